@@ -1,0 +1,36 @@
+package com.taltanix.bw.component.ui.user
+
+import android.content.Context
+import android.widget.CheckBox
+
+/**
+ * No box or EditText is passed to the base, so focus handling and box painting do nothing here.
+ * Validity is reported only through resultInterface.
+ */
+class CheckBoxComponent(
+    context: Context,
+    private val checkBox: CheckBox?,
+    resultInterface: ResultInterface
+) : BaseFieldComponent(context, null, null, resultInterface) {
+
+    init {
+        checkBox?.setOnClickListener {
+            if (checkBox.isChecked) {
+                setValid()
+            } else {
+                setInvalid()
+            }
+        }
+    }
+
+    override fun showError() {
+    }
+
+    override fun hideError() {
+    }
+
+    override fun isValid(): Boolean {
+        // An absent checkbox is never valid.
+        return checkBox != null && checkBox.isChecked
+    }
+}

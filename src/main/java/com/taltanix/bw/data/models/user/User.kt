@@ -1,0 +1,13 @@
+package com.taltanix.bw.data.models.user
+
+import com.taltanix.bw.wrapper.UserAccountWrapper
+
+class User {
+
+    var password: String? = null
+    /**
+     * Takes UserAccountWrapper.alias when constructed; later changes there don't update it.
+     */
+    var alias: String? = UserAccountWrapper.alias
+
+}

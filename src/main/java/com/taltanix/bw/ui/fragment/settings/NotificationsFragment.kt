@@ -1,0 +1,62 @@
+package com.taltanix.bw.ui.fragment.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.enums.MenuStateEnum
+import com.taltanix.bw.databinding.FragmentNotificationsBinding
+import com.taltanix.bw.ui.fragment.base.ExtendedCoreFragment
+import com.mivenix.favourites.data.enums.Screen
+import prefs.AppPrefs
+
+class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBinding>() {
+    override val screen: Screen
+        get() = Screen.SETTINGS_NOTIFICATION
+
+    public override fun initViews() {
+        initActiveFragment(ActiveFragmentEnum.NOTIFICATION)
+        initToolbar(binding?.compToolbar, MenuStateEnum.BACK)
+        showAdsBanner(false)
+        // The saved state is applied before the listener is attached, so restoring it does not
+        // write the preference back.
+        binding!!.switchNotification.isChecked = AppPrefs.getInstance().getBoolean("NOTIFICATION_ENABLED")
+        binding!!.switchNotification.setOnCheckedChangeListener { _, isChecked ->
+            AppPrefs.getInstance().putBoolean(
+                "NOTIFICATION_ENABLED",
+                isChecked
+            )
+        }
+        // The ticker row is always shown on this screen.
+        binding!!.layoutTicker.visibility = View.VISIBLE
+        // This is restored before its listener for the same reason as the notification switch.
+        binding!!.switchTicker.isChecked = AppPrefs.getInstance().getBoolean("IS_TICKER_ENABLED")
+        binding!!.switchTicker.setOnCheckedChangeListener { _, isChecked ->
+            AppPrefs.getInstance().putBoolean(
+                "IS_TICKER_ENABLED",
+                isChecked
+            )
+        }
+    }
+
+    /**
+     * This screen has no view models to observe.
+     */
+    override fun subscribeViewModels() {
+    }
+
+    /**
+     * No views here depend on observed data.
+     */
+    override fun setViewsOnDataChange() {
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+}
