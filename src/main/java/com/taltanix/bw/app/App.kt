@@ -6,7 +6,7 @@ import com.taltanix.bw.component.function.FeatureMatchVideo
 import com.taltanix.bw.component.function.FeedbackComponent
 import com.taltanix.bw.data.constants.Config
 import com.taltanix.bw.helper.SportHelper
-import com.taltanix.bw.root.data.constants.RootConfig
+import com.taltanix.bw.root.data.constant.RootConfig
 import com.taltanix.bw.utils.SettingsUtils
 import com.taltanix.bw.wrapper.AppsFlyerWrapper
 import com.taltanix.bw.wrapper.HuaweiAnalyticsWrapper

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.adapter_item_dialog_team_stats, with a LinearLayout root, a nested
@@ -70,9 +70,7 @@ public final class AdapterItemDialogTeamStatsBinding implements ViewBinding {
             // inside it surfaces before title is looked up.
             AdapterComponentDividerBinding binding_divider = AdapterComponentDividerBinding.bind(divider);
 
-            // This id comes from com.appsflyer.R, so the layout's title view must carry that id's
-            // value for the lookup to succeed.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

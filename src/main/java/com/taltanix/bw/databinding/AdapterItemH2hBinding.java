@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.adapter_item_h2h: a CardView root with fifteen required children.
@@ -221,9 +221,7 @@ public final class AdapterItemH2hBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id comes from com.appsflyer.R, not this app's R.id, so the layout's title
-            // must use that same id value.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 import com.mivenix.odds.databinding.ItemOddsContentChildBinding;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.adapter_item_scores_match_cricket. All twelve child fields are required and
@@ -59,7 +59,7 @@ public final class AdapterItemScoresMatchCricketBinding implements ViewBinding {
         this.rootView = linearLayout2;
     }
 
-    @Override // j3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView_;
     }

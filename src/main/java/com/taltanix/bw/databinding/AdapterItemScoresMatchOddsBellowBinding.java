@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.adapter_item_scores_match_odds_bellow: the root plus 49 required children.
@@ -154,7 +154,7 @@ public final class AdapterItemScoresMatchOddsBellowBinding implements ViewBindin
         this.tvStatusMainHome = textView19;
     }
 
-    @Override // j3.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         // Returns the same object as the public rootView field.
         return this.rootView_;

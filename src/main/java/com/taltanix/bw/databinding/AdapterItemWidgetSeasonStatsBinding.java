@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
 /**
  * Holds the views of adapter_item_widget_season_stats, whose root is a CardView. The three stats
@@ -114,7 +114,7 @@ public final class AdapterItemWidgetSeasonStatsBinding implements ViewBinding {
 
       // This id constant comes from a library's R class, not the app's. The lookup succeeds only
       // if the layout's title view has that same id value.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

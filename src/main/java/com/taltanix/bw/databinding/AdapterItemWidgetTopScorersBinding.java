@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
 /**
  * Holds the views of adapter_item_widget_top_scorers: five fixed player rows, a see-all row and a
@@ -349,7 +349,7 @@ public final class AdapterItemWidgetTopScorersBinding implements ViewBinding {
 
       // This id constant comes from a library's R class, not the app's. It matches only if the
       // layout's title view carries that same id value.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
 /**
  * Holds the views of dialog_team_stats: a LinearLayout root with one required RecyclerView child.

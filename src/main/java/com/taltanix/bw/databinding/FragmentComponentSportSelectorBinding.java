@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
 /**
  * Binding for fragment_component_sport_selector, whose root is itself the list. rootView and

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
 /**
  * Binding for fragment_component_viewpager, whose root is itself the pager. rootView and viewPager

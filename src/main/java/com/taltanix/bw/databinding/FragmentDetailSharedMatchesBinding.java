@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over the fragment_detail_shared_matches layout. Every reference is resolved once in
@@ -61,20 +61,20 @@ public final class FragmentDetailSharedMatchesBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View compError = ViewFinder.findChildViewById(rootView, R.id.compError);
+      View compError = ViewBindings.findChildViewById(rootView, R.id.compError);
       if (compError == null) {
         id = R.id.compError;
         break missingId;
       }
       FragmentComponentErrorBinding binding_compError = FragmentComponentErrorBinding.bind(compError);
 
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         id = R.id.recycler_view;
         break missingId;
       }
 
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refresh);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         id = R.id.refresh;
         break missingId;

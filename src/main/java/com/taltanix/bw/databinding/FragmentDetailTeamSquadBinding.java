@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_detail_team_squad with ten child references, all required. Only the first
@@ -94,7 +94,7 @@ public final class FragmentDetailTeamSquadBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View compError = ViewFinder.findChildViewById(rootView, R.id.compError);
+      View compError = ViewBindings.findChildViewById(rootView, R.id.compError);
       if (compError == null) {
         id = R.id.compError;
         break missingId;
@@ -105,55 +105,55 @@ public final class FragmentDetailTeamSquadBinding implements ViewBinding {
 
       // Each cast runs before the null check. A null passes the cast, but a view of another type
       // throws ClassCastException instead of the missing-ID error.
-      CardView cvCoaches = (CardView) ViewFinder.findChildViewById(rootView, R.id.cvCoaches);
+      CardView cvCoaches = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvCoaches);
       if (cvCoaches == null) {
         id = R.id.cvCoaches;
         break missingId;
       }
 
-      CardView cvSquad = (CardView) ViewFinder.findChildViewById(rootView, R.id.cvSquad);
+      CardView cvSquad = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvSquad);
       if (cvSquad == null) {
         id = R.id.cvSquad;
         break missingId;
       }
 
-      RecyclerView footerSpanishRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.footerSpanishRecyclerView);
+      RecyclerView footerSpanishRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.footerSpanishRecyclerView);
       if (footerSpanishRecyclerView == null) {
         id = R.id.footerSpanishRecyclerView;
         break missingId;
       }
 
-      LinearLayout liSquadResult = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.li_squad_result);
+      LinearLayout liSquadResult = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.li_squad_result);
       if (liSquadResult == null) {
         id = R.id.li_squad_result;
         break missingId;
       }
 
-      RecyclerView recyclerViewCoaches = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view_coaches);
+      RecyclerView recyclerViewCoaches = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_coaches);
       if (recyclerViewCoaches == null) {
         id = R.id.recycler_view_coaches;
         break missingId;
       }
 
-      RecyclerView recyclerViewSquad = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view_squad);
+      RecyclerView recyclerViewSquad = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_squad);
       if (recyclerViewSquad == null) {
         id = R.id.recycler_view_squad;
         break missingId;
       }
 
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refresh);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         id = R.id.refresh;
         break missingId;
       }
 
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, com.appsflyer.R.id.scrollView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
-        id = com.appsflyer.R.id.scrollView;
+        id = R.id.scrollView;
         break missingId;
       }
 
-      TextView txtNumber = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_number);
+      TextView txtNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_number);
       if (txtNumber == null) {
         id = R.id.txt_number;
         break missingId;

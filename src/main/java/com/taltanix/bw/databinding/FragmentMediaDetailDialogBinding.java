@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_media_detail_dialog. The app bar is a nested layout with its own binding;
@@ -56,14 +56,14 @@ public final class FragmentMediaDetailDialogBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View appBarLayout = ViewFinder.findChildViewById(rootView, R.id.app_bar_layout);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBarLayout == null) {
         id = R.id.app_bar_layout;
         break missingId;
       }
       AppBarLayoutNewsDialogBinding binding_appBarLayout = AppBarLayoutNewsDialogBinding.bind(appBarLayout);
 
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         id = R.id.webView;
         break missingId;

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_menu_bolao: a nested toolbar binding plus a web view, both required.
@@ -55,7 +55,7 @@ public final class FragmentMenuBolaoBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View compToolbar = ViewFinder.findChildViewById(rootView, R.id.compToolbar);
+      View compToolbar = ViewBindings.findChildViewById(rootView, R.id.compToolbar);
       if (compToolbar == null) {
         id = R.id.compToolbar;
         break missingId;
@@ -64,7 +64,7 @@ public final class FragmentMenuBolaoBinding implements ViewBinding {
       // checked.
       FragmentComponentToolbarBinding binding_compToolbar = FragmentComponentToolbarBinding.bind(compToolbar);
 
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         id = R.id.webView;
         break missingId;

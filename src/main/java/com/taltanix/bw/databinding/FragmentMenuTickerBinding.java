@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentMenuTickerBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -44,7 +44,7 @@ public final class FragmentMenuTickerBinding implements ViewBinding {
    * With a single required view no labeled block is needed; the check throws at once.
    */
   public static FragmentMenuTickerBinding bind(View rootView) {
-    View button = ViewFinder.findChildViewById(rootView, R.id.button);
+    View button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(R.id.button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_notifications: a nested toolbar binding, the ticker row and three switches,
@@ -71,14 +71,14 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View compToolbar = ViewFinder.findChildViewById(rootView, R.id.compToolbar);
+      View compToolbar = ViewBindings.findChildViewById(rootView, R.id.compToolbar);
       if (compToolbar == null) {
         id = R.id.compToolbar;
         break missingId;
       }
       FragmentComponentToolbarBinding binding_compToolbar = FragmentComponentToolbarBinding.bind(compToolbar);
 
-      RelativeLayout layoutTicker = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutTicker);
+      RelativeLayout layoutTicker = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTicker);
       if (layoutTicker == null) {
         id = R.id.layoutTicker;
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
 
       // A view found under one of these IDs must be a SwitchCompat. Any other type throws
       // ClassCastException here rather than the missing-view error.
-      SwitchCompat switchNews = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switchNews);
+      SwitchCompat switchNews = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNews);
       if (switchNews == null) {
         id = R.id.switchNews;
         break missingId;
       }
 
-      SwitchCompat switchNotification = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switchNotification);
+      SwitchCompat switchNotification = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNotification);
       if (switchNotification == null) {
         id = R.id.switchNotification;
         break missingId;
       }
 
-      SwitchCompat switchTicker = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switchTicker);
+      SwitchCompat switchTicker = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchTicker);
       if (switchTicker == null) {
         id = R.id.switchTicker;
         break missingId;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.betway.scores.android.R;
+import com.taltanix.bw.R;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_type_viewpager_selector, made only of four nested component bindings, each
@@ -66,28 +66,28 @@ public final class FragmentTypeViewpagerSelectorBinding implements ViewBinding {
     // Each failed lookup records its ID and breaks out, so the error names the missing view.
     int id;
     missingId: {
-      View compSport = ViewFinder.findChildViewById(rootView, R.id.compSport);
+      View compSport = ViewBindings.findChildViewById(rootView, R.id.compSport);
       if (compSport == null) {
         id = R.id.compSport;
         break missingId;
       }
       FragmentComponentSportSelectorBinding binding_compSport = FragmentComponentSportSelectorBinding.bind(compSport);
 
-      View compTabs = ViewFinder.findChildViewById(rootView, R.id.compTabs);
+      View compTabs = ViewBindings.findChildViewById(rootView, R.id.compTabs);
       if (compTabs == null) {
         id = R.id.compTabs;
         break missingId;
       }
       FragmentComponentTabLayoutBinding binding_compTabs = FragmentComponentTabLayoutBinding.bind(compTabs);
 
-      View compToolbar = ViewFinder.findChildViewById(rootView, R.id.compToolbar);
+      View compToolbar = ViewBindings.findChildViewById(rootView, R.id.compToolbar);
       if (compToolbar == null) {
         id = R.id.compToolbar;
         break missingId;
       }
       FragmentComponentToolbarBinding binding_compToolbar = FragmentComponentToolbarBinding.bind(compToolbar);
 
-      View compViewPager = ViewFinder.findChildViewById(rootView, R.id.compViewPager);
+      View compViewPager = ViewBindings.findChildViewById(rootView, R.id.compViewPager);
       if (compViewPager == null) {
         id = R.id.compViewPager;
         break missingId;

@@ -41,12 +41,12 @@ class ClearFavouritesWorker(context: Context, workerParams: WorkerParameters)
 
             val myWork = myWorkBuilder.build()
 
-            WorkManager.getInstance(App.getInstance().applicationContext).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(App.instance.applicationContext).enqueueUniquePeriodicWork(
                 TAG, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, myWork)
         }
 
         fun cancelWorker() {
-            WorkManager.getInstance(App.getInstance().applicationContext).cancelAllWorkByTag(TAG)
+            WorkManager.getInstance(App.instance.applicationContext).cancelAllWorkByTag(TAG)
         }
     }
 

@@ -10,7 +10,7 @@ import com.taltanix.bw.api.retrofit.user.graphql.UserGraphQlRetrofitService
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.io.deserializer.GetMatchDetailDeserializer
-import com.taltanix.bw.root.data.constants.RootConfig
+import com.taltanix.bw.root.data.constant.RootConfig
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 import java.io.IOException

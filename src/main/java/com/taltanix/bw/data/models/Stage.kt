@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.mivenix.favourites.data.models.core.CoreStage
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 open class Stage : CoreStage() {
     var isFavourite: Boolean = false

@@ -4,7 +4,7 @@ import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.data.models.extended.ExtendedTeam
 import com.mivenix.favourites.data.models.core.CoreTeam
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * These lists start empty, not null, so they can be iterated without null checks.

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.models.extended.ExtendedTeam
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.io.Serializable
 

@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
      */
     override fun onStart() {
         super.onStart()
-        App.getInstance().isMainActivityActive = true
+        App.instance.isMainActivityActive = true
         ClearFavouritesWorker.setWorker()
         SubscriptionWorker.setWorker(Delay.SHORT)
         RemoteConfigWorker.setWorker()
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         ClearFavouritesWorker.cancelWorker()
         // Cleared before super.onStop. Pending bet-slip badge resets check this flag and skip
         // touching the view once it is false.
-        App.getInstance().isMainActivityActive = false
+        App.instance.isMainActivityActive = false
         super.onStop()
     }
 
@@ -734,7 +734,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                     binding.compMenu.tvBetSlipSum.text = countBetSlip
                     ViewUtils.setCustomBackgroundDrawable(binding.compMenu.tvBetSlipSum, R.drawable.rectangle_radius_07_green)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        if (App.getInstance().isMainActivityActive) {
+                        if (App.instance.isMainActivityActive) {
                             ViewUtils.setCustomBackgroundDrawable(binding.compMenu.tvBetSlipSum, R.drawable.rectangle_radius_07_white)
                         }
                     }, 1000)
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
      * up as soon as the first favourite is added.
      */
     private fun shouldShowNotificationPermissionDialog(): Boolean {
-        return !App.getInstance().isPermissionForNotificationChecked &&
+        return !App.instance.isPermissionForNotificationChecked &&
                 ApiGoogleUtils.isApiAvailable &&
                 PermissionWrapper.isRequiredPermission(this) &&
                 (FavouritesWrapper.getFavouriteEnabledIds().isNotEmpty() ||

@@ -29,7 +29,7 @@ import settings.SportSettings
 import sport.SportSelection
 import viewmodel.LiveResponseHandler
 import viewmodel.LiveViewModel
-import com.betway.scores.android.R
+import com.taltanix.bw.R
 
 class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelectorBinding>(),
     SwipeRefreshLayout.OnRefreshListener {

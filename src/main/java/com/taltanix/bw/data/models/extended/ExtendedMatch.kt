@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.extended
 
 import android.content.Context
 
-import com.betway.scores.android.R
+import com.taltanix.bw.R
 import com.taltanix.bw.data.enums.MatchStatusEnum
 import com.taltanix.bw.data.models.Comment
 import com.taltanix.bw.data.models.Incident
@@ -32,7 +32,7 @@ import com.mivenix.favourites.data.models.base.parent.Inning
 import com.mivenix.favourites.data.models.core.CoreMatch
 import com.mivenix.odds.data.models.ApiOddsRow
 
-import gc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 

@@ -5,7 +5,7 @@ import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.data.models.stats.StageTeamStats
 import com.mivenix.favourites.data.models.core.CoreStage
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 open class ExtendedStage : CoreStage() {
 

@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.extended
 import com.taltanix.bw.data.models.h2h.H2hMatch
 import com.mivenix.favourites.data.models.core.CoreTeam
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ExtendedTeam : CoreTeam() {
 	var isFavourite: Boolean = false

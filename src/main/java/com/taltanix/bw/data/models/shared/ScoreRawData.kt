@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.shared
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.data.models.extended.ExtendedStage
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ScoreRawData : ExtendedStage() {
 

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.shared;
 
 import com.taltanix.bw.data.models.extended.ExtendedMatch;
 
-import gc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

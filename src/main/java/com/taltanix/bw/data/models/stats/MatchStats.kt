@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.stats
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.io.Serializable
 

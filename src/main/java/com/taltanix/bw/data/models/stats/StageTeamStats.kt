@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.stats
 
 import com.taltanix.bw.root.data.enums.TeamStatsEnum
 
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class StageTeamStats {
     @b_2(value = "name")

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.betway.scores.android.R
+import com.taltanix.bw.R
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.databinding.FragmentDetailInningsBinding
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import adapter.CommentsAdapter
 
-import com.betway.scores.android.R
+import com.taltanix.bw.R
 import com.taltanix.bw.data.models.Comment
 import com.taltanix.bw.databinding.FragmentDetailCommentsBinding
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import adapter.TeamStatsAdapter
 
-import com.betway.scores.android.R
+import com.taltanix.bw.R
 import com.taltanix.bw.data.models.stats.StageTeamStats
 import com.taltanix.bw.databinding.FragmentCustomDetailTeamStatsBinding
 import com.taltanix.bw.root.data.enums.TeamStatsEnum
