@@ -152,6 +152,9 @@ object GoogleRemoteConfigWrapper {
     val weeklyQuizUrl: String
         get() = remoteConfig.getString("config_quiz_url")
 
+    val weeklyContestUrl: String
+        get() = remoteConfig.getString("config_weekly_contest_url")
+
     val drawerAviatorUrl: String
         get() = remoteConfig.getString("drawer_aviator_url")
 

@@ -131,6 +131,9 @@ object HuaweiRemoteConfigWrapper {
     val weeklyQuizUrl: String
         get() = remoteConfig.getValueAsString("config_quiz_url")
 
+    val weeklyContestUrl: String
+        get() = remoteConfig.getValueAsString("config_weekly_contest_url")
+
     val drawerAviatorUrl: String
         get() = remoteConfig.getValueAsString("drawer_aviator_url")
 

@@ -5,5 +5,6 @@ package com.taltanix.bw.root.data.enums
  */
 enum class BetSlipEnum {
     ADDED,
+    REMOVED,
     FULL
 }

@@ -1,0 +1,22 @@
+package com.taltanix.bw.utils
+
+import com.taltanix.bw.wrapper.TickerWrapper
+import com.mivenix.favourites.wrapper.PreferenceWrapper
+
+/**
+ * The notification settings that the settings screen changes.
+ */
+object SettingsUtils {
+
+    const val NOTIFICATION_ENABLED_KEY = "NOTIFICATION_ENABLED"
+
+    /**
+     * Turns notifications and the ticker on at the first start; later starts keep what the user
+     * chose.
+     */
+    fun setDefaultNotificationSettings() {
+        for (key in listOf(NOTIFICATION_ENABLED_KEY, TickerWrapper.TICKER_ENABLED_KEY)) {
+            PreferenceWrapper.saveBoolean(key, PreferenceWrapper.isBooleanDefaultTrue(key))
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.taltanix.bw.wrapper
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+import com.taltanix.bw.R
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.mivenix.favourites.wrapper.CrashlyticsWrapper
+
+/**
+ * The app's routes. Each opens its screen in the main navigation graph; the routes documented as
+ * outside this code lead to screens that this program does not hold and do nothing.
+ */
+object NavigationWrapper {
+
+    private var navController: NavController? = null
+
+    private var activeFragmentEnum: ActiveFragmentEnum = ActiveFragmentEnum.SCORES
+
+    fun initNavController(navController: NavController) {
+        this.navController = navController
+    }
+
+    fun handleDeepLink(intent: Intent) {
+        navController?.handleDeepLink(intent)
+    }
+
+    fun getActiveFragmentEnum(): ActiveFragmentEnum = activeFragmentEnum
+
+    fun setActiveFragmentEnum(activeFragmentEnum: ActiveFragmentEnum) {
+        this.activeFragmentEnum = activeFragmentEnum
+    }
+
+    fun popBackStack() {
+        navController?.popBackStack()
+    }
+
+    /**
+     * A failed navigation, such as a route taken twice in one frame, is recorded and dropped.
+     */
+    private fun navigate(destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+        try {
+            navController?.navigate(destinationId, args, navOptions)
+        } catch (e: IllegalArgumentException) {
+            CrashlyticsWrapper.recordException(e)
+        }
+    }
+
+    //region bottom menu
+    /**
+     * The tabs replace each other above the scores screen, which stays the root of the back stack.
+     */
+    private fun navigateTab(destinationId: Int) {
+        navigate(destinationId, null, navOptions {
+            popUpTo(R.id.menuScoresFragment) { inclusive = destinationId == R.id.menuScoresFragment }
+            launchSingleTop = true
+        })
+    }
+
+    fun showMenuScores() = navigateTab(R.id.menuScoresFragment)
+
+    fun showMenuLive() = navigateTab(R.id.liveFragment)
+
+    /** Outside this code. */
+    fun showMenuFavourites() {}
+
+    /** Outside this code. */
+    fun showMenuNews() {}
+
+    /** Outside this code. */
+    fun showMenuApuestas() {}
+
+    /** Outside this code. */
+    fun showMenuBetSlip() {}
+
+    /** Outside this code. */
+    fun showMenuQuizList() {}
+
+    /** Outside this code. */
+    fun showSearch() {}
+    //endregion
+
+    //region drawer
+    fun showNotificationsSettings() = navigate(R.id.notificationsFragment)
+
+    /** Outside this code. */
+    fun showLanguageSettings() {}
+
+    /** Outside this code. */
+    fun showOddsSettings() {}
+
+    /** Outside this code. */
+    fun showHomeAwaySettings() {}
+
+    /** Outside this code. */
+    fun showMenuAbout() {}
+
+    /** Outside this code. */
+    fun showMenuPrivacy() {}
+
+    /** Outside this code. */
+    fun showMenuFeedbackFragment() {}
+
+    /** Outside this code. */
+    fun showMenuFeedbackDialog() {}
+
+    /** Outside this code. */
+    fun showMenuBettingTools() {}
+
+    /** Outside this code. */
+    fun showTvChannels() {}
+
+    /** Outside this code. */
+    fun showMenuWeeklyPoll() {}
+
+    /** Outside this code. */
+    fun showMenuWeeklyQuiz() {}
+    //endregion
+
+    //region features
+    fun showFeatureTicker() = navigate(R.id.menuTickerOverlayFragment)
+
+    /** Outside this code. */
+    fun showFeatureIndianContestInput() {}
+    //endregion
+
+    //region user
+    fun showUserLoginSignUp() = navigate(R.id.userLoginSignUpDialog)
+
+    fun showUserAccountDetails() = navigate(R.id.userProfileDetailsDialog)
+
+    fun showMenuChatText(commentId: String?, parentCommentId: String?) {
+        navigate(R.id.menuChatTextDialog, Bundle().apply {
+            putString("comment_id", commentId)
+            putString("parent_comment_id", parentCommentId)
+        })
+    }
+    //endregion
+}

@@ -1,0 +1,89 @@
+package com.taltanix.bw.wrapper
+
+import android.util.Base64
+import com.taltanix.bw.data.models.user.config.UserConfig
+import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
+import com.mivenix.favourites.wrapper.PreferenceWrapper
+import org.json.JSONObject
+
+/**
+ * The user's account: the configuration from remote config, the tokens of the signed-in user and
+ * their public profile's alias and photo.
+ */
+object UserAccountWrapper {
+
+    private const val ACCESS_TOKEN_KEY = "USER_ACCESS_TOKEN"
+    private const val REFRESH_TOKEN_KEY = "USER_REFRESH_TOKEN"
+    private const val ALIAS_KEY = "USER_ALIAS"
+    private const val PHOTO_URL_KEY = "USER_PHOTO_URL"
+
+    /**
+     * Parsed from remote config at each read; a missing or broken one is an empty configuration,
+     * which is not valid.
+     */
+    @get:JvmName("userConfig")
+    val userConfig: UserConfig
+        get() = try {
+            UserConfig.convertFromJson(RemoteConfigWrapper.userConfig)
+        } catch (e: Exception) {
+            null
+        } ?: UserConfig()
+
+    fun getUserConfig(): UserConfig = userConfig
+
+    /**
+     * Accounts are offered only with a valid configuration.
+     */
+    fun isEnabled(): Boolean = userConfig.isValid()
+
+    fun hasAccount(): Boolean = !loadRefreshToken().isNullOrEmpty()
+
+    /**
+     * The account API's base URL: the system property scores.account.url where it is set, such as
+     * in tests against a local server, else the configuration's.
+     */
+    fun getBaseAccountUrl(): String {
+        return System.getProperty("scores.account.url") ?: userConfig.url?.baseAccountUrl ?: ""
+    }
+
+    /**
+     * The GraphQL API's base URL: the system property scores.graphql.url where it is set, else
+     * the configuration's.
+     */
+    fun getBaseGraphQlUrl(): String {
+        return System.getProperty("scores.graphql.url") ?: userConfig.url?.baseGraphQlUrl ?: ""
+    }
+
+    fun saveAccessToken(token: String?) {
+        PreferenceWrapper.saveString(ACCESS_TOKEN_KEY, token ?: "")
+    }
+
+    fun loadAccessToken(): String? = PreferenceWrapper.getString(ACCESS_TOKEN_KEY).ifEmpty { null }
+
+    fun saveRefreshToken(token: String?) {
+        PreferenceWrapper.saveString(REFRESH_TOKEN_KEY, token ?: "")
+    }
+
+    fun loadRefreshToken(): String? = PreferenceWrapper.getString(REFRESH_TOKEN_KEY).ifEmpty { null }
+
+    /**
+     * Null without an access token. The token is a JWT: it is valid until the expiry time ("exp",
+     * in seconds) of its payload.
+     */
+    fun isAccessTokenValid(): Boolean? {
+        val token = loadAccessToken() ?: return null
+        return try {
+            val payload = String(Base64.decode(token.split(".")[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
+            JSONObject(payload).getLong("exp") * 1000 > System.currentTimeMillis()
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    val alias: String?
+        get() = loadAlias()
+
+    fun loadAlias(): String? = PreferenceWrapper.getString(ALIAS_KEY).ifEmpty { null }
+
+    fun getPhotoUrl(): String? = PreferenceWrapper.getString(PHOTO_URL_KEY).ifEmpty { null }
+}
