@@ -1,0 +1,189 @@
+// Replacement of the outside remote-config backend, for tests and the start run: an HTTP server on
+// 127.0.0.1 that serves the key -> value map it holds as one JSON object (GET /remote-config).
+// The map is loaded from a JSON data file (stubs/data/remote-config.json for the start run) and can
+// be changed by tests. start() sets the system property "remoteconfig.url" that the stubs/sdk
+// remote-config stand-ins (FirebaseRemoteConfig, AGConnectConfig) fetch from; stop() clears it.
+package com.taltanix.bw.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class RemoteConfigServer implements AutoCloseable {
+
+    /** The system property the remote-config stand-ins read (RemoteConfigBackend.URL_PROPERTY). */
+    public static final String URL_PROPERTY = "remoteconfig.url";
+    /** The data file of the start run, relative to the project folder. */
+    public static final String START_DATA = "stubs/data/remote-config.json";
+    public static final String PATH = "/remote-config";
+
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject values = new JsonObject();
+    private final AtomicInteger fetches = new AtomicInteger();
+    private HttpServer server;
+    private String url;
+
+    /** A server with no values; tests set them with put(). */
+    public RemoteConfigServer() {
+    }
+
+    /** A data file's key that holds its comment, not a value: it is not loaded. */
+    public static final String COMMENT_KEY = "//";
+
+    /** A server holding the values of a JSON data file (one object of key -> value). */
+    public RemoteConfigServer(Path dataFile) throws IOException {
+        load(dataFile);
+    }
+
+    /** A server holding the start run's values (stubs/data/remote-config.json). */
+    public static RemoteConfigServer withStartData() throws IOException {
+        return new RemoteConfigServer(Paths.get(START_DATA));
+    }
+
+    /** Replaces the held values with those of a JSON data file (its "//" comment key left out). */
+    public void load(Path dataFile) throws IOException {
+        JsonElement root;
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            root = JsonParser.parseReader(reader);
+        } catch (RuntimeException e) {
+            throw new IOException("not JSON: " + dataFile, e);
+        }
+        if (!root.isJsonObject()) {
+            throw new IOException("not a JSON object of key -> value: " + dataFile);
+        }
+        synchronized (values) {
+            clearValues();
+            for (Map.Entry<String, JsonElement> entry : root.getAsJsonObject().entrySet()) {
+                if (COMMENT_KEY.equals(entry.getKey())) {
+                    continue;
+                }
+                values.add(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /** Starts on a free port of 127.0.0.1 and points the stand-ins at it. Returns this. */
+    public synchronized RemoteConfigServer start() throws IOException {
+        if (server != null) {
+            return this;
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http.createContext(PATH, this::handle);
+        http.start();
+        server = http;
+        url = "http://127.0.0.1:" + http.getAddress().getPort() + PATH;
+        System.setProperty(URL_PROPERTY, url);
+        return this;
+    }
+
+    /** Stops the server and clears the property if it still points here. */
+    public synchronized void stop() {
+        if (server == null) {
+            return;
+        }
+        server.stop(0);
+        server = null;
+        if (url.equals(System.getProperty(URL_PROPERTY))) {
+            System.clearProperty(URL_PROPERTY);
+        }
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    /** The fetch URL while started, else null. */
+    public synchronized String url() {
+        return server == null ? null : url;
+    }
+
+    /** Sets a value: a String, Number or Boolean as such, anything else as its JSON form; null removes. */
+    public RemoteConfigServer put(String key, Object value) {
+        synchronized (values) {
+            if (value == null) {
+                values.remove(key);
+            } else {
+                values.add(key, GSON.toJsonTree(value));
+            }
+        }
+        return this;
+    }
+
+    public RemoteConfigServer putAll(Map<String, ?> entries) {
+        for (Map.Entry<String, ?> entry : entries.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+        return this;
+    }
+
+    public RemoteConfigServer remove(String key) {
+        return put(key, null);
+    }
+
+    public RemoteConfigServer clear() {
+        synchronized (values) {
+            clearValues();
+        }
+        return this;
+    }
+
+    /** A copy of the held values as JSON. */
+    public JsonObject values() {
+        synchronized (values) {
+            return values.deepCopy();
+        }
+    }
+
+    /** How many fetches the server has answered. */
+    public int fetchCount() {
+        return fetches.get();
+    }
+
+    private void clearValues() {
+        for (String key : values.keySet().toArray(new String[0])) {
+            values.remove(key);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Allow", "GET");
+                exchange.sendResponseHeaders(405, -1);
+                return;
+            }
+            if (!PATH.equals(exchange.getRequestURI().getPath())) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] body;
+            synchronized (values) {
+                body = GSON.toJson(values).getBytes(StandardCharsets.UTF_8);
+            }
+            fetches.incrementAndGet();
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+}
