@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class App : Application() {
+open class App : Application() {
 
     var isMainActivityActive = false
 

@@ -52,7 +52,7 @@ object BetSlipWrapper {
      * The first pick ever opens the bet slip, so the user learns where the picks go.
      */
     fun checkIfShowDialog() {
-        if (!PreferenceWrapper.getBoolean(BET_SLIP_DIALOG_KEY)) {
+        if (!PreferenceWrapper.isBooleanDefaultFalse(BET_SLIP_DIALOG_KEY)) {
             PreferenceWrapper.saveBoolean(BET_SLIP_DIALOG_KEY, true)
             NavigationWrapper.showMenuBetSlip()
         }

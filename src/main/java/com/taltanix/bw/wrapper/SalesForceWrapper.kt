@@ -1,5 +1,6 @@
 package com.taltanix.bw.wrapper
 
+import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.salesforce.marketingcloud.MarketingCloudSdk
 
 /**
@@ -7,8 +8,8 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
  */
 object SalesForceWrapper {
 
-    /** Whether Salesforce push is on, which counts as a feature that sends notifications. */
-    fun isEnabled(): Boolean = MarketingCloudSdk.getInstance().pushMessageManager.isPushEnabled
+    /** Whether remote config turns Salesforce push on, a feature that sends notifications. */
+    fun isEnabled(): Boolean = RemoteConfigWrapper.isSalesForceEnabled
 
     /** Turns Salesforce push on; MainActivity calls it once notifications are permitted. */
     fun enablePush() {

@@ -18,12 +18,12 @@ object TickerWrapper {
 
     private var tickerItems = arrayListOf<TickerAdapter.TickerItem>()
 
-    fun isEnabled(): Boolean = PreferenceWrapper.getBoolean(TICKER_ENABLED_KEY)
+    fun isEnabled(): Boolean = PreferenceWrapper.isBooleanDefaultFalse(TICKER_ENABLED_KEY)
 
     /**
      * The feature prompt is shown once: the overlay stores that it was shown.
      */
-    fun shouldShowDialog(): Boolean = !PreferenceWrapper.getBoolean(TICKER_DIALOG_KEY)
+    fun shouldShowDialog(): Boolean = !PreferenceWrapper.isBooleanDefaultFalse(TICKER_DIALOG_KEY)
 
     fun setActiveScreen(activeFragmentEnum: ActiveFragmentEnum) {
         activeScreen = activeFragmentEnum

@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onStop() {
         isStarted = false
         refreshHandler.removeCallbacks(refreshRunnable)
-        EventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onStop()
     }
 

@@ -350,7 +350,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     private fun checkUserAccessToken() {
         if (UserAccountWrapper.isAccessTokenValid() == false) {
             userAccountViewModel.refreshToken(
-                UserApiRefreshToken().apply { setRefreshToken(UserAccountWrapper.loadRefreshToken()) }
+                UserApiRefreshToken().apply { refreshToken = UserAccountWrapper.loadRefreshToken() }
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.taltanix.bw.wrapper.rc
 
+import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.utils.ApiGoogleUtils
 import com.mivenix.odds.data.enums.OddsRemoteConfig
 
@@ -102,4 +103,7 @@ object RemoteConfigWrapper {
 
     val appLinkConfig: String
         get() = if (isGoogle) GoogleRemoteConfigWrapper.betwayAppLinkConfig else HuaweiRemoteConfigWrapper.betwayAppLinkConfig
+
+    val sports: ArrayList<Sport>
+        get() = if (isGoogle) GoogleRemoteConfigWrapper.sports else HuaweiRemoteConfigWrapper.sports
 }

@@ -119,7 +119,9 @@ public abstract class ExtendedCoreFragment<B extends ViewBinding> extends Fragme
 
     @Override
     public void onStop() {
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onStop();
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.taltanix.bw.databinding.FragmentMenuTickerBinding
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.mivenix.favourites.data.enums.Screen
-import prefs.AppPrefs
+import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 class MenuTickerOverlayFragment : BaseDialogFragment() {
     private var binding: FragmentMenuTickerBinding? = null
@@ -20,7 +20,7 @@ class MenuTickerOverlayFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // This is set to true on every creation, including recreation, and nothing here sets it
         // back to false.
-        AppPrefs.getInstance().putBoolean("TICKET_DIALOG_KEY", true)
+        PreferenceWrapper.saveBoolean("TICKET_DIALOG_KEY", true)
     }
 
     override fun onCreateView(

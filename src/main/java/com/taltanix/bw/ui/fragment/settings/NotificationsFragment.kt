@@ -9,7 +9,7 @@ import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.databinding.FragmentNotificationsBinding
 import com.taltanix.bw.ui.fragment.base.ExtendedCoreFragment
 import com.mivenix.favourites.data.enums.Screen
-import prefs.AppPrefs
+import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBinding>() {
     override val screen: Screen
@@ -21,9 +21,9 @@ class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBindin
         showAdsBanner(false)
         // The saved state is applied before the listener is attached, so restoring it does not
         // write the preference back.
-        binding!!.switchNotification.isChecked = AppPrefs.getInstance().getBoolean("NOTIFICATION_ENABLED")
+        binding!!.switchNotification.isChecked = PreferenceWrapper.isBooleanDefaultFalse("NOTIFICATION_ENABLED")
         binding!!.switchNotification.setOnCheckedChangeListener { _, isChecked ->
-            AppPrefs.getInstance().putBoolean(
+            PreferenceWrapper.saveBoolean(
                 "NOTIFICATION_ENABLED",
                 isChecked
             )
@@ -31,9 +31,9 @@ class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBindin
         // The ticker row is always shown on this screen.
         binding!!.layoutTicker.visibility = View.VISIBLE
         // This is restored before its listener for the same reason as the notification switch.
-        binding!!.switchTicker.isChecked = AppPrefs.getInstance().getBoolean("IS_TICKER_ENABLED")
+        binding!!.switchTicker.isChecked = PreferenceWrapper.isBooleanDefaultFalse("IS_TICKER_ENABLED")
         binding!!.switchTicker.setOnCheckedChangeListener { _, isChecked ->
-            AppPrefs.getInstance().putBoolean(
+            PreferenceWrapper.saveBoolean(
                 "IS_TICKER_ENABLED",
                 isChecked
             )
