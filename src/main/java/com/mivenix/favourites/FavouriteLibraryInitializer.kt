@@ -4,37 +4,32 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import preferences.Preferences
+import com.mivenix.favourites.wrapper.PreferenceWrapper
 
-import app.AppContext
+import com.mivenix.favourites.wrapper.LibraryWrapper
 
-import dependencies.EmptyDependencies
-
-import tracking.InstallTracker
+import com.mivenix.favourites.component.InstallDateComponent
 
 /**
  * androidx.startup runs create() once at app startup.
  */
 class FavouriteLibraryInitializer : Initializer<Any> {
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {
-        return EmptyDependencies.dependencies
+        return mutableListOf()
     }
 
     override fun create(context: Context): Any {
         // Set the global context
-        AppContext.context = context
+        LibraryWrapper.context = context
 
         // Record install date if not already set
-        // The instance is fetched before each static access
-        Preferences.getInstance()
         // A stored 0 counts as unset, so only the first start records the time and later starts
         // keep it.
-        if (Preferences.getLong("INSTALL_DATE", 0L) == 0L) {
+        if (PreferenceWrapper.getLong("INSTALL_DATE", 0L) == 0L) {
             val timestamp = System.currentTimeMillis()
-            Preferences.getInstance()
-            Preferences.editor.putLong("INSTALL_DATE", timestamp).apply()
+            PreferenceWrapper.saveLong("INSTALL_DATE", timestamp)
         }
 
-        return InstallTracker()
+        return InstallDateComponent
     }
 }

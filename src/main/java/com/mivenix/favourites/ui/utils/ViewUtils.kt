@@ -39,6 +39,15 @@ object ViewUtils {
     }
 
     /**
+     * Used to set the background drawable.
+     * @param view The view.
+     * @param drawableId The drawable.
+     */
+    @JvmName("setCustomBackgroundDrawableOf")
+    fun setCustomBackgroundDrawable(view: View, @DrawableRes drawableId: Int?) =
+        view.setCustomBackgroundDrawable(drawableId)
+
+    /**
      * Used to set the background tint.
      * @param color The background tint.
      */
@@ -93,6 +102,15 @@ object ViewUtils {
             }
         }
     }
+
+    /**
+     * Used to set the background tint.
+     * @param view The view.
+     * @param color The background tint.
+     */
+    @JvmName("setCustomBackgroundTintWithContextOf")
+    fun setCustomBackgroundTintWithContext(view: View, @ColorRes color: Int?) =
+        view.setCustomBackgroundTintWithContext(color)
 
     /**
      * Used to set bottom margin.
@@ -150,6 +168,15 @@ object ViewUtils {
     }
 
     /**
+     * Used to set the view visibility to [View.VISIBLE] or [View.GONE].
+     * @param view The view.
+     * @param visible The visibility state.
+     */
+    @JvmName("setCustomVisibilityGoneOf")
+    fun setCustomVisibilityGone(view: View, visible: Boolean?) =
+        view.setCustomVisibilityGone(visible)
+
+    /**
      * Used to set the view visibility to [View.VISIBLE] or [View.INVISIBLE].
      * @param visible The visibility state.
      */
@@ -175,6 +202,13 @@ object ViewUtils {
     }
 
     /**
+     * Used to set visibility to gone.
+     * @param view The view.
+     */
+    @JvmName("goneOf")
+    fun gone(view: View) = view.gone()
+
+    /**
      * Used to set visibility to visible.
      */
     fun View.visible() {
@@ -182,11 +216,25 @@ object ViewUtils {
     }
 
     /**
+     * Used to set visibility to visible.
+     * @param view The view.
+     */
+    @JvmName("visibleOf")
+    fun visible(view: View) = view.visible()
+
+    /**
      * Used to set visibility to invisible.
      */
     fun View.invisible() {
         visibility = View.INVISIBLE
     }
+
+    /**
+     * Used to set visibility to invisible.
+     * @param view The view.
+     */
+    @JvmName("invisibleOf")
+    fun invisible(view: View) = view.invisible()
 
     /**
      * Used to set weight.

@@ -1,0 +1,29 @@
+package com.mivenix.favourites.data.enums
+
+/**
+ * The screens that report themselves, e.g. in analytics event names built from [name].
+ */
+enum class Screen {
+    AGE_CONFIRMATION_DIALOG,
+    DETAIL_MATCH_COMMENTS,
+    DETAIL_MATCH_COMMENTS_CHAT,
+    DETAIL_STAGE,
+    DETAIL_STAGE_TEAM_STATS,
+    MAIN_LIVE,
+    MEDIA_NEWS_DETAIL,
+    MENU_TICKER,
+    SETTINGS_NOTIFICATION,
+    USER_ACCOUNT_DETAIL,
+    USER_CHANGE_NAME,
+    USER_CHANGE_PASSWORD,
+    USER_CREATE_PROFILE,
+    USER_CROP_PHOTO,
+    USER_DELETE_ACCOUNT,
+    USER_DELETE_PROFILE,
+    USER_LOGIN_SIGNUP,
+    USER_ONLY_LOGIN,
+    USER_ONLY_SIGNUP,
+    USER_PROFILE_DETAIL,
+    USER_RESET_PASSWORD,
+    USER_VERIFY_IDENTITY,
+}
