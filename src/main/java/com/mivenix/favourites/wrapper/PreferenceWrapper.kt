@@ -92,6 +92,24 @@ object PreferenceWrapper {
     }
 
     /**
+     * Used to get a string.
+     * @param key The key.
+     * @return The stored value, or an empty string when none is stored.
+     */
+    fun getString(key: String): String {
+        return preferences.getString(key, null) ?: ""
+    }
+
+    /**
+     * Used to save a string.
+     * @param key The key.
+     * @param value The value.
+     */
+    fun saveString(key: String, value: String) {
+        preferences.edit().putString(key, value).apply()
+    }
+
+    /**
      * Used to get a set of strings.
      * @param key The key.
      * @return A copy of the stored set, or an empty set when none is stored.

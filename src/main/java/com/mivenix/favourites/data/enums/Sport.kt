@@ -7,6 +7,7 @@ package com.mivenix.favourites.data.enums
  */
 enum class Sport(val id: Int, val backendValue: String) {
     UNKNOWN(0, "unknown"),
+    SOCCER(6, "soccer"),
     AMERICAN_FOOTBALL(1, "american_football"),
     BASKETBALL(2, "basketball"),
     CRICKET(3, "cricket"),
