@@ -55,7 +55,11 @@ public class AndroidResources {
                     String folder = rel.getName(0).toString().replaceFirst("^navigation", "xml");
                     Path out = appRes.resolve(folder).resolve(rel.subpath(1, rel.getNameCount()));
                     Files.createDirectories(out.getParent());
-                    Files.copy(p, out);
+                    if (p.toString().endsWith(".xml")) {
+                        Files.writeString(out, read(p).replace("@navigation/", "@xml/"));
+                    } else {
+                        Files.copy(p, out);
+                    }
                 }
             }
         }

@@ -548,7 +548,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     fun showSnackBar(string: String, showDismiss: Boolean) {
         val snackbar = Snackbar.make(binding.rootView, string, Snackbar.LENGTH_SHORT)
         val view = snackbar.view
-        val textView = view.findViewById<TextView>(R.id.snackbar_text)
+        val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_info, 0, 0, 0)
         textView.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.dimen_10)
         // Anchoring keeps the snackbar above the bottom menu. The dismiss action is added only on

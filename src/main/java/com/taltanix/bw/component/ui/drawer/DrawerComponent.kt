@@ -165,7 +165,7 @@ class DrawerComponent(
       NavigationWrapper.showLanguageSettings()
       ToolbarHelper.closeDrawer(binding)
     }
-    binding.compDrawer.oddsLayout.setCustomVisibilityGone(OddsFormatComponent.isAvailable())
+    binding.compDrawer.oddsLayout.setCustomVisibilityGone(OddsFormatComponent.isAvailable)
     binding.compDrawer.oddsLayout.setOnClickListener {
       NavigationWrapper.showOddsSettings()
       ToolbarHelper.closeDrawer(binding)

@@ -13,8 +13,7 @@ import com.mivenix.favourites.ui.utils.ViewUtils
 @Deprecated(message = "Not required anymore")
 class AgeConfirmationDialog : BaseDialogFragment() {
 
-    override val screen: Screen
-        get() = Screen.AGE_CONFIRMATION_DIALOG
+    override fun getScreen(): Screen = Screen.AGE_CONFIRMATION_DIALOG
 
     private var binding: DialogAgeConfirmationBinding? = null
 

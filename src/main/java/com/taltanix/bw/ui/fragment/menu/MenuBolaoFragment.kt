@@ -16,8 +16,7 @@ import com.mivenix.favourites.data.enums.Screen
 
 class MenuBolaoFragment : ExtendedCoreFragment<FragmentMenuBolaoBinding>() {
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun subscribeViewModels() {
     }

@@ -12,8 +12,7 @@ import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBinding>() {
-    override val screen: Screen
-        get() = Screen.SETTINGS_NOTIFICATION
+    override fun getScreen(): Screen = Screen.SETTINGS_NOTIFICATION
 
     public override fun initViews() {
         initActiveFragment(ActiveFragmentEnum.NOTIFICATION)

@@ -21,8 +21,7 @@ import com.mivenix.favourites.wrapper.AnalyticsWrapper
 class UserResetPasswordPasswordDialog : BaseDialogFragment() {
     private var binding: DialogUserResetPasswordPasswordBinding? = null
 
-    override val screen: Screen
-        get() = Screen.USER_RESET_PASSWORD
+    override fun getScreen(): Screen = Screen.USER_RESET_PASSWORD
 
     private var fieldPasswordComponent: FieldPasswordComponent? = null
     private var fieldPasswordConfirmationComponent: FieldPasswordComponent? = null

@@ -29,8 +29,7 @@ class UserVerifyIdentityDialog : BaseDialogFragment() {
     private val validations = booleanArrayOf(false)
     private var nextDialog: NextDialog = NextDialog.NONE
 
-    override val screen: Screen
-        get() = Screen.USER_VERIFY_IDENTITY
+    override fun getScreen(): Screen = Screen.USER_VERIFY_IDENTITY
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogUserVerifyIdentityBinding.inflate(inflater, container, false)

@@ -25,7 +25,7 @@ abstract class BaseDrawerComponent {
     open fun isNew(): Boolean = isAvailable() && PreferenceWrapper.getString(getPreferenceKey()) != getRemoteConfigUrl()
 
     fun openUrl(context: Context) {
-        AnalyticsWrapper.trackEvent(getAnalyticKey())
+        AnalyticsWrapper.trackEvent(getAnalyticKey(), "open")
         PreferenceWrapper.saveString(getPreferenceKey(), getRemoteConfigUrl())
         UrlUtils.openUrl(context, getRemoteConfigUrl())
     }

@@ -27,8 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>() {
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE
 
     companion object {
         fun getBundle(

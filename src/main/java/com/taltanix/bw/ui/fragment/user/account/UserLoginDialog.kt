@@ -31,8 +31,7 @@ class UserLoginDialog : BaseDialogFragment() {
 		NONE, FORGOT_PASSWORD, CREATE_PUBLIC_PROFILE, SIGN_UP
 	}
 
-	override val screen: Screen
-		get() = Screen.USER_ONLY_LOGIN
+	override fun getScreen(): Screen = Screen.USER_ONLY_LOGIN
 
 	private var binding: DialogUserOnlyLoginBinding? = null
 	private var accountViewModel: UserAccountViewModel? = null

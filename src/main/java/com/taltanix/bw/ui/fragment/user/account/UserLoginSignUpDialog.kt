@@ -19,8 +19,7 @@ class UserLoginSignUpDialog : BaseDialogFragment() {
 		NONE, LOGIN, SIGNUP
 	}
 
-	override val screen: Screen
-		get() = Screen.USER_LOGIN_SIGNUP
+	override fun getScreen(): Screen = Screen.USER_LOGIN_SIGNUP
 
 	private var binding: DialogUserLoginSignupBinding? = null
 	private var nextDialog = NextDialog.NONE
