@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
-import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.mivenix.favourites.utils.StringUtils
 
 /**
@@ -22,10 +21,10 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     fun getData(): LiveData<String> = liveSum
 
     fun callEndpoint() {
-        MainRetrofitApi.getLiveMatches(object : BaseRetrofitApi.ResponseInterface<ArrayList<ExtendedMatch>> {
-            override fun onResponse(any: ArrayList<ExtendedMatch>?) {
-                // A failed call sends null and leaves the badge as it was.
-                if (any != null) {
+        MainRetrofitApi.getLiveMatches(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(any: Any?) {
+                // A failed call leaves the badge as it was.
+                if (any is List<*>) {
                     liveSum.postValue(if (any.isEmpty()) "" else StringUtils.translateNumber(any.size))
                 }
             }

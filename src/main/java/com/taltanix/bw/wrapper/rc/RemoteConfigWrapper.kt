@@ -30,7 +30,10 @@ object RemoteConfigWrapper {
         "config_interval_medium" to 60L,
         "config_interval_long" to 300L,
         "config_ads_delay" to 3000L,
-        "config_sports" to "soccer,tennis,basketball,ice_hockey,cricket,american_football"
+        "config_sports" to "soccer,tennis,basketball,ice_hockey,cricket,american_football",
+        "user_config" to """{"country": {"code": "ES", "phoneNumberPrefix": "+34"},
+            |"url": {"baseAccountUrl": "https://account.scores.example/", "baseGraphQlUrl": "https://graphql.scores.example/",
+            |"privacyPolicy": "https://scores.example/privacy", "termsAndConditions": "https://scores.example/terms"}}""".trimMargin()
     )
 
     private val isGoogle: Boolean
