@@ -2,7 +2,7 @@ package com.taltanix.bw.api.retrofit.user
 
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.RetrofitClient
-import com.taltanix.bw.data.models.user.api.UserApiRegister
+import com.taltanix.bw.data.models.user.account.UserApiRegister
 
 object UserRetrofitApi {
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.api.retrofit.user
 
-import com.taltanix.bw.data.models.user.api.UserApiRegister
+import com.taltanix.bw.data.models.user.account.UserApiRegister
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST

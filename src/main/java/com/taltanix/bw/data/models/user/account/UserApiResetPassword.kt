@@ -1,4 +1,4 @@
-package com.taltanix.bw.data.models.user.api
+package com.taltanix.bw.data.models.user.account
 
 /**
  * Nothing here checks that password equals confirmPassword.

@@ -1,4 +1,4 @@
-package com.taltanix.bw.data.models.user.api
+package com.taltanix.bw.data.models.user.account
 
 /**
  * The account is identified by userName together with countryCode; both start null.
