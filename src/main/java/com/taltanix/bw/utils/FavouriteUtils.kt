@@ -2,7 +2,6 @@ package com.taltanix.bw.utils
 
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
-import com.taltanix.bw.helper.SportHelper
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.wrapper.FavouritesWrapper
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ object FavouriteUtils {
     fun cleanUpExpiredMatches(sport: Sport) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val matchIds = FavouritesWrapper.getMatchFavouriteIds(SportHelper.activeSport)
+                val matchIds = FavouritesWrapper.getMatchFavouriteIds(sport)
                 MainRetrofitApi.getFavouriteMatches(object : BaseRetrofitApi.ResponseInterface {
                     override fun onSuccess(response: Any?) {
                         // keep only the favourites of matches the server still returns

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.taltanix.bw.api.retrofit.main.MainAccessTokenProvider
 import com.taltanix.bw.api.retrofit.main.MainRetrofitService
 import com.taltanix.bw.api.retrofit.user.UserAccessTokenProvider
+import com.taltanix.bw.api.retrofit.user.UserRetrofitService
 import com.taltanix.bw.api.retrofit.user.account.UserAccountRetrofitService
 import com.taltanix.bw.api.retrofit.user.graphql.UserGraphQlRetrofitService
 import com.taltanix.bw.app.App
@@ -96,7 +97,7 @@ object RetrofitClient {
                         .header("Client-App-Id", "com.example.scores.android")
                         .header("Client-App-Version", "1.37.3")
                         .header("Client-App-Type", "release")
-                        .method(request.method(), request.body())
+                        .method(request.method, request.body)
 
 
                     // The token is read on every request, so a new token takes effect without
@@ -206,6 +207,16 @@ object RetrofitClient {
 
         return retrofit.create(UserGraphQlRetrofitService::class.java)
     }
+
+    /**
+     * Builds a new user account client on every call; UserRetrofitApi keeps the one it gets.
+     */
+    fun getUserAccountMainRetrofitService(): UserRetrofitService = Retrofit.Builder()
+        .baseUrl(UserAccountWrapper.getBaseAccountUrl())
+        .client(getOkHttpClient(false, ApiRetrofitEnum.USER))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(UserRetrofitService::class.java)
 
     /**
      * helper method

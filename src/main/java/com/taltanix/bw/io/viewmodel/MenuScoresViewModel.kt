@@ -30,8 +30,8 @@ class MenuScoresViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun callScoresEndpointV1(from: String?, to: String?) {
-        MainRetrofitApi.getMatchesByDateV1(object : BaseRetrofitApi.ResponseInterface<ArrayList<ExtendedMatch>> {
-            override fun onResponse(any: ArrayList<ExtendedMatch>?) {
+        MainRetrofitApi.getMatchesByDateV1(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(any: Any?) {
                 // A null response posts nothing, so observers keep whatever list they last
                 // received.
                 if (any != null) {
@@ -39,7 +39,7 @@ class MenuScoresViewModel(application: Application) : AndroidViewModel(applicati
                     // from any thread. viewModelScope cancels the job when the ViewModel is
                     // cleared.
                     viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
-                        itemsScoresMatches.postValue(ScoresConverter.convertScoreV1(any, ActiveFragmentEnum.SCORES))
+                        itemsScoresMatches.postValue(ScoresConverter.convertScoreV1(any as ArrayList<ExtendedMatch>, ActiveFragmentEnum.SCORES))
                     }
                 }
             }
@@ -47,9 +47,9 @@ class MenuScoresViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun callScoresEndpointV3(from: String?, to: String?) {
-        MainRetrofitApi.getMatchesByDateV3(object : BaseRetrofitApi.ResponseInterface<ScoreRawDataV3> {
-            override fun onResponse(any: ScoreRawDataV3?) {
-                if (any != null) {
+        MainRetrofitApi.getMatchesByDateV3(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(any: Any?) {
+                if (any is ScoreRawDataV3) {
                     viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
                         // The featured list and the score list are posted separately, so an
                         // observer of one must not assume the other has arrived.

@@ -36,7 +36,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-import tb.DateUtils
+import com.mivenix.favourites.utils.DateUtils
 
 /**
  * Match model filled from keyed data through the SerializedName keys; members without a key, such
@@ -47,9 +47,15 @@ open class ExtendedMatch : CoreMatch<ExtendedTeam>() {
     var isSet: Boolean = false
 
     @SerializedName("order") var order: String? = null
+    // The stage the match belongs to, so a flat list of matches can be grouped by stage
+    @SerializedName("st_id") var stageId: String? = null
+    @SerializedName("st_name") var stageName: String? = null
+    @SerializedName("c_id") var countryId: String? = null
+    @SerializedName("c_name") var countryName: String? = null
     @SerializedName("season") var season: String = ""
     @SerializedName("c_code") var countryCode: String = ""
     @SerializedName("status_txt") var statusTxt: String = ""
+    @SerializedName("status_txt3") var statusTxt3: String? = null
     @SerializedName("stats") var stats = arrayListOf<MatchStats>()
     @SerializedName("estats") var estats: MultiStats? = null
     @SerializedName("venue") var venue: Venue? = null
@@ -427,6 +433,11 @@ open class ExtendedMatch : CoreMatch<ExtendedTeam>() {
 
         return null
     }
+
+    /**
+     * Same rule as getSafeScore: true only for a home and an away score.
+     */
+    fun hasScore() = score?.size == 2
 
     fun getSafeScore(index: Int): String? {
         // A value is returned only when the list has exactly two entries (home, away). Lists of

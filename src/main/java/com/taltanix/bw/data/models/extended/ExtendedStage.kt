@@ -31,8 +31,7 @@ open class ExtendedStage : CoreStage() {
 		private set
 
 	@b_2("T")
-	var topScorers: ArrayList<TopScorer>? = null
-		private set
+	val topScorers: ArrayList<TopScorer>? = null
 
 	@b_2("has_draw")
 	var hasDraw: Int? = null

@@ -54,6 +54,19 @@ class ExtendedTeam : CoreTeam() {
 	@b_2("j_id")
 	var jerseyId: String? = null
 
+	@b_2("abbr")
+	var abbr: String? = null
+
+	// Baseball totals
+	@b_2("runs")
+	var runs: String? = null
+
+	@b_2("hits")
+	var hits: String? = null
+
+	@b_2("errors")
+	var errors: String? = null
+
 	var isWin: Boolean = false
 
 	var hasBall = false

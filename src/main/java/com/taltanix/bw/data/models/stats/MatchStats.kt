@@ -35,7 +35,7 @@ class MatchStats : Serializable {
     var goalKicks = 0
 
     @b_2(
-        "free_kicks  "
+        "free_kicks"
     )
     var freeKicks = 0
 
@@ -55,7 +55,7 @@ class MatchStats : Serializable {
     var crosses = 0
 
     @b_2(
-        "goalkeeper_saves "
+        "goalkeeper_saves"
     )
     var goalkeeperSaves = 0
 

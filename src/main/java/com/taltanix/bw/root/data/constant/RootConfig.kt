@@ -6,11 +6,16 @@ import com.mivenix.favourites.data.enums.Sport
 object RootConfig {
     const val BASE_FCM_URL = "https://push.scores.example/"
     @JvmField
-    val BASE_API_URL = "https://api.scores.example/"
+    val BASE_API_URL: String = System.getProperty("scores.api.url", "https://api.scores.example/")
     private val BASE_OPTA_WIDGET_URL = "https://widgets.scores.example/"
 
     const val BASE_CROWDY_URL = "https://crowd.scores.example/api/"
     const val BASE_PRE_URL = "https://predictions.scores.example/api/"
+
+    /**
+     * The language codes the app is translated into.
+     */
+    val LANGUAGES = listOf("en")
 
 
     /**

@@ -1,5 +1,7 @@
 package com.taltanix.bw.data.models.user.account
 
+import com.google.gson.annotations.SerializedName
+
 class UserApiRegister {
     var userName: String? = null
     var countryCode: String? = null
@@ -11,4 +13,12 @@ class UserApiRegister {
      * Non-null, so the opt-in flag is always present and defaults to false.
      */
     var receivePromotionalInformation: Boolean = false
+
+    /**
+     * isSuccessful false comes with the server's message.
+     */
+    data class Response(
+        @SerializedName("isSuccessful") var isSuccessful: Boolean,
+        @SerializedName("message") var message: String?
+    )
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.taltanix.bw.R
 import com.taltanix.bw.helper.SportHelper
-import com.taltanix.bw.root.data.models.BaseTeam
+import com.mivenix.predictions.data.models.BaseTeam
 import com.taltanix.bw.root.data.models.bus.BusOnSeeAllOdds
 import com.taltanix.bw.ui.adapter.base.BaseDefaultRecyclerViewAdapter
 import com.taltanix.bw.wrapper.HomeAwayWrapper

@@ -1,0 +1,19 @@
+package com.taltanix.bw.data.models.config
+
+import com.google.gson.annotations.SerializedName as b_2
+
+/**
+ * The look of featured matches of one category: matches whose stage id equals categoryId show
+ * backgroundImage.
+ */
+class FeaturedMatchConfig {
+
+    @b_2("category_id")
+    var categoryId: String? = null
+
+    /**
+     * URL of the background image; null or empty means the default one.
+     */
+    @b_2("background_image")
+    var backgroundImage: String? = null
+}

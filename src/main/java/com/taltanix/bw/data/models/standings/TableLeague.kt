@@ -1,0 +1,16 @@
+package com.taltanix.bw.data.models.standings
+
+import com.taltanix.bw.data.models.standings.child.Table
+
+import com.google.gson.annotations.SerializedName as b_2
+
+import java.io.Serializable
+
+/**
+ * The standings of a stage: every table of every level, told apart by Table.code.
+ */
+class TableLeague : Serializable {
+
+    @b_2("tables")
+    var tables: ArrayList<Table> = ArrayList()
+}

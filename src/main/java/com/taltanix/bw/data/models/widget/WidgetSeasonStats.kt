@@ -1,0 +1,8 @@
+package com.taltanix.bw.data.models.widget
+
+import java.io.Serializable
+
+/**
+ * The season statistics widget data of a match. Only carried with the match; no field is read yet.
+ */
+class WidgetSeasonStats : Serializable

@@ -1,0 +1,14 @@
+package com.taltanix.bw.root.data.models.widget
+
+import com.google.gson.annotations.SerializedName as b_2
+
+import java.io.Serializable
+
+/**
+ * The live tracker widgets of a match by provider; the app shows provider 6.
+ */
+class OptaProvider : Serializable {
+
+    @b_2("provider6")
+    var provider6: OptaWidget? = null
+}
