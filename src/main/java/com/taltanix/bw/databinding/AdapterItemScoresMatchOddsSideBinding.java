@@ -36,6 +36,9 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
   public final TextView awayTeamName;
 
   @NonNull
+  public final LinearLayout extra;
+
+  @NonNull
   public final ImageView favouriteIcon;
 
   @NonNull
@@ -82,6 +85,9 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
 
   @NonNull
   public final View marginRight;
+
+  @NonNull
+  public final TextView notes;
 
   @NonNull
   public final LinearLayout odds;
@@ -164,6 +170,9 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
   public final LinearLayout sets;
 
   @NonNull
+  public final TextView status3;
+
+  @NonNull
   public final TextView textViewDate;
 
   @NonNull
@@ -189,6 +198,7 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
    */
   private AdapterItemScoresMatchOddsSideBinding(@NonNull LinearLayout rootView_,
       @NonNull TextView awayPoints, @NonNull TextView awayScore, @NonNull TextView awayTeamName,
+      @NonNull LinearLayout extra,
       @NonNull ImageView favouriteIcon, @NonNull LinearLayout favouriteLayout,
       @NonNull TextView homePoints, @NonNull TextView homeScore, @NonNull TextView homeTeamName,
       @NonNull ImageView imageAwayBall, @NonNull ImageView imageAwayTeam,
@@ -196,7 +206,8 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
       @NonNull LinearLayout layoutWinStatus, @NonNull LinearLayout liFlags,
       @NonNull LinearLayout llStatusAggAway, @NonNull LinearLayout llStatusAggHome,
       @NonNull LinearLayout llStatusMainAway, @NonNull LinearLayout llStatusMainHome,
-      @NonNull View marginRight, @NonNull LinearLayout odds, @NonNull LinearLayout odds1,
+      @NonNull View marginRight, @NonNull TextView notes,
+      @NonNull LinearLayout odds, @NonNull LinearLayout odds1,
       @NonNull TextView odds1a, @NonNull TextView odds1b, @NonNull LinearLayout odds2,
       @NonNull TextView odds2a, @NonNull TextView odds2b, @NonNull LinearLayout odds3,
       @NonNull TextView odds3a, @NonNull TextView odds3b, @NonNull LinearLayout points,
@@ -206,7 +217,8 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
       @NonNull ComponentScoreChars2Binding set3Away, @NonNull ComponentScoreChars2Binding set3Home,
       @NonNull ComponentScoreChars2Binding set4Away, @NonNull ComponentScoreChars2Binding set4Home,
       @NonNull ComponentScoreChars2Binding set5Away, @NonNull ComponentScoreChars2Binding set5Home,
-      @NonNull LinearLayout sets, @NonNull TextView textViewDate, @NonNull TextView textViewStatus,
+      @NonNull LinearLayout sets, @NonNull TextView status3,
+      @NonNull TextView textViewDate, @NonNull TextView textViewStatus,
       @NonNull TextView textViewWinStatus, @NonNull TextView tvStatusAggAway,
       @NonNull TextView tvStatusAggHome, @NonNull TextView tvStatusMainAway,
       @NonNull TextView tvStatusMainHome) {
@@ -214,6 +226,7 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
     this.awayPoints = awayPoints;
     this.awayScore = awayScore;
     this.awayTeamName = awayTeamName;
+    this.extra = extra;
     this.favouriteIcon = favouriteIcon;
     this.favouriteLayout = favouriteLayout;
     this.homePoints = homePoints;
@@ -230,6 +243,7 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
     this.llStatusMainAway = llStatusMainAway;
     this.llStatusMainHome = llStatusMainHome;
     this.marginRight = marginRight;
+    this.notes = notes;
     this.odds = odds;
     this.odds1 = odds1;
     this.odds1a = odds1a;
@@ -254,6 +268,7 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
     this.set5Away = set5Away;
     this.set5Home = set5Home;
     this.sets = sets;
+    this.status3 = status3;
     this.textViewDate = textViewDate;
     this.textViewStatus = textViewStatus;
     this.textViewWinStatus = textViewWinStatus;
@@ -321,6 +336,12 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
       id = R.id.awayTeamName;
       TextView awayTeamName = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.extra;
+      LinearLayout extra = ViewBindings.findChildViewById(rootView, id);
+      if (extra == null) {
         break missingId;
       }
 
@@ -417,6 +438,12 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
       id = R.id.marginRight;
       View marginRight = ViewBindings.findChildViewById(rootView, id);
       if (marginRight == null) {
+        break missingId;
+      }
+
+      id = R.id.notes;
+      TextView notes = ViewBindings.findChildViewById(rootView, id);
+      if (notes == null) {
         break missingId;
       }
 
@@ -576,6 +603,12 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.status3;
+      TextView status3 = ViewBindings.findChildViewById(rootView, id);
+      if (status3 == null) {
+        break missingId;
+      }
+
       id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
@@ -621,13 +654,16 @@ public final class AdapterItemScoresMatchOddsSideBinding implements ViewBinding 
       // rootLayout is the same object as the cast root. Both root arguments of the constructor
       // receive it.
       return new AdapterItemScoresMatchOddsSideBinding((LinearLayout) rootView, awayPoints,
-          awayScore, awayTeamName, favouriteIcon, favouriteLayout, homePoints, homeScore,
+          awayScore, awayTeamName, extra,
+          favouriteIcon, favouriteLayout, homePoints, homeScore,
           homeTeamName, imageAwayBall, imageAwayTeam, imageHomeBall, imageHomeTeam, layoutWinStatus,
           liFlags, llStatusAggAway, llStatusAggHome, llStatusMainAway, llStatusMainHome, marginRight,
+          notes,
           odds, odds1, odds1a, odds1b, odds2, odds2a, odds2b, odds3, odds3a, odds3b, points,
           rootLayout, scores, binding_set1Away, binding_set1Home, binding_set2Away, binding_set2Home,
           binding_set3Away, binding_set3Home, binding_set4Away, binding_set4Home, binding_set5Away,
-          binding_set5Home, sets, textViewDate, textViewStatus, textViewWinStatus, tvStatusAggAway,
+          binding_set5Home, sets, status3,
+          textViewDate, textViewStatus, textViewWinStatus, tvStatusAggAway,
           tvStatusAggHome, tvStatusMainAway, tvStatusMainHome);
     }
     // Reached only through break, with id still holding the first missing view. getResourceName

@@ -70,7 +70,7 @@ class ScoresRecyclerAdapter(
     /**
      * Read once per adapter. Every odds link opened from this adapter uses this config.
      */
-    private val oddsRemoteConfig: OddsRemoteConfig = OddsVisibilityComponent.getOddsRemoteConfig()
+    private val oddsRemoteConfig: OddsRemoteConfig = OddsVisibilityComponent.oddsRemoteConfig
     /**
      * Taken from the sport active when the adapter is built and passed to every match holder. All
      * possession icons in this adapter therefore use that sport's icon.
@@ -293,7 +293,7 @@ class ScoresRecyclerAdapter(
             // plain one. It is set on every bind, so recycled rows switch correctly.
             LinearLayoutUtils.setCustomBackgroundDrawable(
                 binding.rootView,
-                if (match.isLastItemInList()) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
+                if (match.isLastItemInList) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
             )
 
             // FAVOURITES
@@ -309,9 +309,9 @@ class ScoresRecyclerAdapter(
          * are orange; breaks are green; everything else is black.
          */
         private fun setMatchStatus(match: ExtendedMatch) {
-            binding.matchStatus.setText(match.getCricketStatus())
+            binding.matchStatus.setText(match.cricketStatus)
 
-            when (match.getMatchStatus()) {
+            when (MatchStatus.fromId(match.status)) {
                 MatchStatus.STARTED_STATUS, MatchStatus.FIRST_INNING_STATUS,
                 MatchStatus.SECOND_INNING_STATUS, MatchStatus.THIRD_INNING_STATUS,
                 MatchStatus.FOURTH_INNING_STATUS -> {
@@ -346,12 +346,12 @@ class ScoresRecyclerAdapter(
          */
         private fun getMatchInfo(match: ExtendedMatch): String? {
             var matchInfo = ""
-            if (match.getMatchOverallStatus() === MatchOverallStatus.IN_PROGRESS) {
-                matchInfo += "  " + match.getOrder()
+            if (match.matchOverallStatus === MatchOverallStatus.IN_PROGRESS) {
+                matchInfo += "  " + match.order
             } else {
                 // The start text is parsed to Unix time before being formatted as a time.
-                matchInfo += "  " + DateUtils.getTime(DateUtils.convertTextFormatToUnixTime(match.getStart()))
-                matchInfo += " | " + match.getOrder()
+                matchInfo += "  " + DateUtils.getTime(DateUtils.convertTextFormatToUnixTime(match.start))
+                matchInfo += " | " + match.order
             }
 
             return matchInfo
@@ -360,14 +360,14 @@ class ScoresRecyclerAdapter(
         private fun setMatchActiveTeam(match: ExtendedMatch) {
             // Icons are drawn only while live and only when the active team is 0 or 1. The active
             // team gets the bat and the other team gets the ball.
-            if (match.getActiveTeam() != null && (match.getActiveTeam() == 0 || match.getActiveTeam() == 1) && match.isLive()) {
+            if (match.activeTeam != null && (match.activeTeam == 0 || match.activeTeam == 1) && match.isLive()) {
                 ImageViewUtils.setCustomImageDrawable(
                     binding.homeTeamIcon,
-                    if (match.getActiveTeam() == 0) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball
+                    if (match.activeTeam == 0) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball
                 )
                 ImageViewUtils.setCustomImageDrawable(
                     binding.awayTeamIcon,
-                    if (match.getActiveTeam() == 1) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball
+                    if (match.activeTeam == 1) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball
                 )
             } else {
                 // Any other case clears both icons, so a recycled row shows none.
@@ -377,11 +377,11 @@ class ScoresRecyclerAdapter(
         }
 
         private fun setMatchComment(match: ExtendedMatch) {
-            binding.matchComment.setText(match.getComment())
+            binding.matchComment.setText(match.comment)
             // Hidden when there is no comment. The colour is still set below, so a recycled view
             // does not keep the green of a finished match.
-            binding.matchComment.visibility = if (match.getComment() != null) View.VISIBLE else View.GONE
-            when (match.getMatchOverallStatus()) {
+            binding.matchComment.visibility = if (match.comment != null) View.VISIBLE else View.GONE
+            when (match.matchOverallStatus) {
                 MatchOverallStatus.FINISHED -> TextViewUtils.setCustomTextColor(
                     binding.matchComment, com.taltanix.bw.root.R.color.colorSelectedGreen
                 )
@@ -393,9 +393,9 @@ class ScoresRecyclerAdapter(
         }
 
         private fun setMatchCrr(match: ExtendedMatch) {
-            if (match.getCrr() != null) {
+            if (match.crr != null) {
                 binding.matchCrr.setText(
-                    binding.rootView.context.getString(com.taltanix.bw.root.R.string.cricket_crr, match.getCrr())
+                    binding.rootView.context.getString(com.taltanix.bw.root.R.string.cricket_crr, match.crr)
                 )
             } else {
                 // Clears a rate left over from a recycled row.
@@ -529,11 +529,11 @@ class ScoresRecyclerAdapter(
          * sides regular.
          */
         private fun setWinner(match: ExtendedMatch) {
-            FontWrapper.setFontCustomBold(binding.homeTeamName, match.getWin() == 0)
-            FontWrapper.setFontCustomBold(binding.awayTeamName, match.getWin() == 1)
+            FontWrapper.setFontCustomBold(binding.homeTeamName, match.win == 0)
+            FontWrapper.setFontCustomBold(binding.awayTeamName, match.win == 1)
 
-            FontWrapper.setFontCustomBold(binding.homeTeamScore, match.getWin() == 0)
-            FontWrapper.setFontCustomBold(binding.awayTeamScore, match.getWin() == 1)
+            FontWrapper.setFontCustomBold(binding.homeTeamScore, match.win == 0)
+            FontWrapper.setFontCustomBold(binding.awayTeamScore, match.win == 1)
         }
 
         private fun setOnClickMatchListener(match: ExtendedMatch) {
@@ -594,9 +594,9 @@ class ScoresRecyclerAdapter(
             StatusHelper.setShortMatchStatus(binding.textViewStatus, match, adapter.matchesListType, true)
 
             // STATUS 3
-            binding.status3.setText(match.getStatusTxt3())
+            binding.status3.setText(match.statusTxt3)
             // Requires getStatusTxt3 to be non-null. An empty string hides the view.
-            ViewUtils.setCustomVisibilityGone(binding.status3, match.getStatusTxt3()!!.length > 0)
+            ViewUtils.setCustomVisibilityGone(binding.status3, !match.statusTxt3.isNullOrEmpty())
 
             val greenMainStatus = StatusHelper.getGreenMainStatus(match)
             // The green status is shown only on the winner's side. With no winner, or an empty
@@ -869,7 +869,7 @@ class ScoresRecyclerAdapter(
 
             LinearLayoutUtils.setCustomBackgroundDrawable(
                 binding.rootView,
-                if (match.isLastItemInList()) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
+                if (match.isLastItemInList) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
             )
 
             setScoresExtra(binding.extra, binding.status3, binding.notes, match)
@@ -888,12 +888,12 @@ class ScoresRecyclerAdapter(
          * Set slots 1 to 5 read indices 0 to 4 of getSets. A null list hides the whole sets block.
          */
         private fun setTennisScores(binding: AdapterItemScoresMatchOddsBellowBinding, item: ExtendedMatch) {
-            if (item.getSets() != null) {
-                setScoresSet(binding.set1Home, binding.set1Away, item.getSets(), 0)
-                setScoresSet(binding.set2Home, binding.set2Away, item.getSets(), 1)
-                setScoresSet(binding.set3Home, binding.set3Away, item.getSets(), 2)
-                setScoresSet(binding.set4Home, binding.set4Away, item.getSets(), 3)
-                setScoresSet(binding.set5Home, binding.set5Away, item.getSets(), 4)
+            if (item.sets != null) {
+                setScoresSet(binding.set1Home, binding.set1Away, item.sets, 0)
+                setScoresSet(binding.set2Home, binding.set2Away, item.sets, 1)
+                setScoresSet(binding.set3Home, binding.set3Away, item.sets, 2)
+                setScoresSet(binding.set4Home, binding.set4Away, item.sets, 3)
+                setScoresSet(binding.set5Home, binding.set5Away, item.sets, 4)
                 binding.sets.visibility = View.VISIBLE
             } else {
                 binding.sets.visibility = View.GONE
@@ -902,9 +902,9 @@ class ScoresRecyclerAdapter(
             // Points show only while live and only with exactly two entries, home then away.
             // Otherwise they become INVISIBLE, which keeps their space so the row height does not
             // change.
-            if (item.getGameScore() != null && item.getGameScore()!!.size == 2 && item.isLive()) {
-                binding.homePoints.text = item.getGameScore()!!.get(0)
-                binding.awayPoints.text = item.getGameScore()!!.get(1)
+            if (item.gameScore != null && item.gameScore!!.size == 2 && item.isLive()) {
+                binding.homePoints.text = item.gameScore!!.get(0)
+                binding.awayPoints.text = item.gameScore!!.get(1)
                 binding.points.visibility = View.VISIBLE
             } else {
                 binding.points.visibility = View.INVISIBLE
@@ -1320,7 +1320,7 @@ class ScoresRecyclerAdapter(
 
             LinearLayoutUtils.setCustomBackgroundDrawable(
                 binding.rootView,
-                if (match.isLastItemInList()) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
+                if (match.isLastItemInList) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing
             )
 
             setScoresExtra(binding.extra, binding.status3, binding.notes, match)
@@ -1335,12 +1335,12 @@ class ScoresRecyclerAdapter(
 
         private fun setTennisScores(binding: AdapterItemScoresMatchOddsSideBinding, item: ExtendedMatch) {
             // Tennis sets and points appear only when the match shows no odds in the list.
-            if (item.getSets() != null && !item.isOddsInList()) {
-                setScoresSet(binding.set1Home, binding.set1Away, item.getSets(), 0)
-                setScoresSet(binding.set2Home, binding.set2Away, item.getSets(), 1)
-                setScoresSet(binding.set3Home, binding.set3Away, item.getSets(), 2)
-                setScoresSet(binding.set4Home, binding.set4Away, item.getSets(), 3)
-                setScoresSet(binding.set5Home, binding.set5Away, item.getSets(), 4)
+            if (item.sets != null && !item.isOddsInList()) {
+                setScoresSet(binding.set1Home, binding.set1Away, item.sets, 0)
+                setScoresSet(binding.set2Home, binding.set2Away, item.sets, 1)
+                setScoresSet(binding.set3Home, binding.set3Away, item.sets, 2)
+                setScoresSet(binding.set4Home, binding.set4Away, item.sets, 3)
+                setScoresSet(binding.set5Home, binding.set5Away, item.sets, 4)
                 binding.sets.visibility = View.VISIBLE
             } else {
                 binding.sets.visibility = View.GONE
@@ -1348,9 +1348,9 @@ class ScoresRecyclerAdapter(
 
             // Same live and two-entry rule as the other tennis row, plus the odds condition.
             // INVISIBLE keeps the row height.
-            if (item.getGameScore() != null && !item.isOddsInList() && item.getGameScore()!!.size == 2 && item.isLive()) {
-                binding.homePoints.text = item.getGameScore()!!.get(0)
-                binding.awayPoints.text = item.getGameScore()!!.get(1)
+            if (item.gameScore != null && !item.isOddsInList() && item.gameScore!!.size == 2 && item.isLive()) {
+                binding.homePoints.text = item.gameScore!!.get(0)
+                binding.awayPoints.text = item.gameScore!!.get(1)
                 binding.points.visibility = View.VISIBLE
             } else {
                 binding.points.visibility = View.INVISIBLE
@@ -1384,31 +1384,31 @@ class ScoresRecyclerAdapter(
                 // Each slot is bold for the side that scored more in it, and the list must have
                 // exactly two entries. Example: [2, 1] bolds home only, while [1, 1] or null bolds
                 // neither side.
-                val scoreP1 = item.getScoreP1()
+                val scoreP1 = item.scoreP1
                 val homeWinSet1 = scoreP1 != null && scoreP1.size == 2 && scoreP1.get(0) > scoreP1.get(1)
                 FontWrapper.setFontCustomBold(binding.set1Home.mainScoreTextView, homeWinSet1)
                 val awayWinSet1 = scoreP1 != null && scoreP1.size == 2 && scoreP1.get(1) > scoreP1.get(0)
                 FontWrapper.setFontCustomBold(binding.set1Away.mainScoreTextView, awayWinSet1)
 
-                val scoreP2 = item.getScoreP2()
+                val scoreP2 = item.scoreP2
                 val homeWinSet2 = scoreP2 != null && scoreP2.size == 2 && scoreP2.get(0) > scoreP2.get(1)
                 FontWrapper.setFontCustomBold(binding.set2Home.mainScoreTextView, homeWinSet2)
                 val awayWinSet2 = scoreP2 != null && scoreP2.size == 2 && scoreP2.get(1) > scoreP2.get(0)
                 FontWrapper.setFontCustomBold(binding.set2Away.mainScoreTextView, awayWinSet2)
 
-                val scoreP3 = item.getScoreP3()
+                val scoreP3 = item.scoreP3
                 val homeWinSet3 = scoreP3 != null && scoreP3.size == 2 && scoreP3.get(0) > scoreP3.get(1)
                 FontWrapper.setFontCustomBold(binding.set3Home.mainScoreTextView, homeWinSet3)
                 val awayWinSet3 = scoreP3 != null && scoreP3.size == 2 && scoreP3.get(1) > scoreP3.get(0)
                 FontWrapper.setFontCustomBold(binding.set3Away.mainScoreTextView, awayWinSet3)
 
-                val scoreOverTime = item.getScoreOverTime()
+                val scoreOverTime = item.scoreOverTime
                 val homeWinSetOverTime = scoreOverTime != null && scoreOverTime.size == 2 && scoreOverTime.get(0) > scoreOverTime.get(1)
                 FontWrapper.setFontCustomBold(binding.set4Home.mainScoreTextView, homeWinSetOverTime)
                 val awayWinSet4 = scoreOverTime != null && scoreOverTime.size == 2 && scoreOverTime.get(1) > scoreOverTime.get(0)
                 FontWrapper.setFontCustomBold(binding.set4Away.mainScoreTextView, awayWinSet4)
 
-                val penScore = item.getPenScore()
+                val penScore = item.penScore
                 val homeWinSet5 = penScore != null && penScore.size == 2 && penScore.get(0) > penScore.get(1)
                 FontWrapper.setFontCustomBold(binding.set5Home.mainScoreTextView, homeWinSet5)
                 val awayWinSet5 = penScore != null && penScore.size == 2 && penScore.get(1) > penScore.get(0)

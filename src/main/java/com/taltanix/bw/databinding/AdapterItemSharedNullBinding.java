@@ -1,0 +1,55 @@
+package com.taltanix.bw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taltanix.bw.R;
+
+/**
+ * Holds typed references to the views of adapter_item_shared_null. Every view is required: bind
+ * throws on the first one missing.
+ */
+public final class AdapterItemSharedNullBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private AdapterItemSharedNullBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterItemSharedNullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterItemSharedNullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_item_shared_null, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterItemSharedNullBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    View root = (View) rootView;
+    return new AdapterItemSharedNullBinding(root);
+  }
+}
