@@ -595,7 +595,7 @@ class ScoresRecyclerAdapter(
 
             // STATUS 3
             binding.status3.setText(match.statusTxt3)
-            // Requires getStatusTxt3 to be non-null. An empty string hides the view.
+            // A null or empty text hides the view.
             ViewUtils.setCustomVisibilityGone(binding.status3, !match.statusTxt3.isNullOrEmpty())
 
             val greenMainStatus = StatusHelper.getGreenMainStatus(match)
