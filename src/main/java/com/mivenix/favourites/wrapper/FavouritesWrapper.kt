@@ -96,6 +96,22 @@ object FavouritesWrapper {
     }
 
     /**
+     * Used to add or remove a favourite match. [OnFavouriteMatchChanged] is posted only when the
+     * favourites changed.
+     * @param sport The [Sport].
+     * @param matchId The match id.
+     * @param isFavourite True to add, false to remove.
+     */
+    fun setMatchFavourite(sport: Sport, matchId: String, isFavourite: Boolean) {
+        val ids = getIds(sport, Type.MATCH).toSet()
+        val newIds = if (isFavourite) ids + matchId else ids - matchId
+        if (newIds != ids) {
+            saveIds(sport, Type.MATCH, newIds)
+            EventBus.getDefault().post(OnFavouriteMatchChanged())
+        }
+    }
+
+    /**
      * Used to drop the favourite matches that the server no longer returns.
      * [OnFavouriteMatchChanged] is posted only when some were dropped.
      * @param sport The [Sport].
