@@ -25,8 +25,7 @@ object ColorUtils {
     const val RELEGATION_PLAY_OFF_LEAGUE_ID = 6
 
     @JvmStatic
-    val legendColors: Array<String?>
-        get() = arrayOf(
+    fun getLegendColors(): Array<String> = arrayOf(
             com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_green_dark),
             com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_blue_light),
             com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_blue_dark),
@@ -38,30 +37,25 @@ object ColorUtils {
         )
 
     @JvmStatic
-    val legendColorForRelegation: String?
-        get() = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_red_light)
+    fun getLegendColorForRelegation(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_red_light)
 
     @JvmStatic
-    val legendColorForRelegationPlayOff: String?
-        get() = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_orange)
+    fun getLegendColorForRelegationPlayOff(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_orange)
 
     @JvmStatic
-    val legendColorForChampionsLeague: String?
-        get() = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_green_light)
+    fun getLegendColorForChampionsLeague(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_green_light)
 
     /**
      * Uses the same resource as legendColors[1].
      */
     @JvmStatic
-    val legendColorForEuropeLeague: String?
-        get() = com.mivenix.favourites.utils.ColorUtils.getColorAsString(
+    fun getLegendColorForEuropeLeague(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(
             AppWrapper.context,
             R.color.legend_color_blue_light
         )
 
     @JvmStatic
-    val legendColorForEuropeConferenceLeagueQualification: String?
-        get() = com.mivenix.favourites.utils.ColorUtils.getColorAsString(
+    fun getLegendColorForEuropeConferenceLeagueQualification(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(
             AppWrapper.context,
             R.color.legend_color_blue_dark
         )

@@ -7,6 +7,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import com.taltanix.bw.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
 /**
@@ -117,6 +118,19 @@ object NavigationWrapper {
 
     /** Outside this code. */
     fun showMenuWeeklyQuiz() {}
+    //endregion
+
+    //region detail
+    /**
+     * The match detail screen joins the build with its tabs; until then the route stays here.
+     */
+    fun showMatchDetail(match: ExtendedMatch) {}
+
+    /**
+     * Callers pass the country's name before its id. The stage detail screen joins the build with
+     * its tabs; until then the route stays here.
+     */
+    fun showStageDetail(stageId: String?, stageName: String?, countryName: String?, countryId: String?) {}
     //endregion
 
     //region features

@@ -86,4 +86,13 @@ object UserAccountWrapper {
     fun loadAlias(): String? = PreferenceWrapper.getString(ALIAS_KEY).ifEmpty { null }
 
     fun getPhotoUrl(): String? = PreferenceWrapper.getString(PHOTO_URL_KEY).ifEmpty { null }
+
+    /**
+     * Forgets the account on this device: its tokens, alias and photo.
+     */
+    fun deleteAccount() {
+        for (key in listOf(ACCESS_TOKEN_KEY, REFRESH_TOKEN_KEY, ALIAS_KEY, PHOTO_URL_KEY)) {
+            PreferenceWrapper.saveString(key, "")
+        }
+    }
 }

@@ -13,8 +13,8 @@ object MatchesConverter {
         teams?.let {
             if (it.isNotEmpty()) {
                 for (team in it) {
-                    if (team.pos != null && position == team.pos) {
-                        if (team.idx != null && index == team.idx) {
+                    if (team.pos != null && position.toLong() == team.pos) {
+                        if (team.idx != null && index.toLong() == team.idx) {
                             return team
                         }
                     }

@@ -56,6 +56,12 @@ object RemoteConfigWrapper {
 
     fun isCountrySpain(): Boolean = if (isGoogle) GoogleRemoteConfigWrapper.isCountrySpain else HuaweiRemoteConfigWrapper.isCountrySpain
 
+    fun isCountryCanada(): Boolean = if (isGoogle) GoogleRemoteConfigWrapper.isCountryCanada else HuaweiRemoteConfigWrapper.isCountryCanada
+
+    fun isCountryMexico(): Boolean = if (isGoogle) GoogleRemoteConfigWrapper.isCountryMexico else HuaweiRemoteConfigWrapper.isCountryMexico
+
+    fun isCountryUnitedStates(): Boolean = if (isGoogle) GoogleRemoteConfigWrapper.isCountryUnitedStates else HuaweiRemoteConfigWrapper.isCountryUnitedStates
+
     fun getMenuBottomQuizzesUrl(): String = if (isGoogle) GoogleRemoteConfigWrapper.menuBottomQuizzesUrl else HuaweiRemoteConfigWrapper.menuBottomQuizzesUrl
 
     val menuBottomCustomItem: String

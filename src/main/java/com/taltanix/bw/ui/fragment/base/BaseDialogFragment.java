@@ -83,7 +83,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             EventBus.getDefault().register(this);
         }
         if (getScreen() != null) {
-            AnalyticsWrapper.INSTANCE.trackScreen(getScreen());
+            AnalyticsWrapper.INSTANCE.trackEvent("screen_view", getScreen().name());
         }
     }
 

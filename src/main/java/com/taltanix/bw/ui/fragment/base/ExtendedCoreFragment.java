@@ -101,7 +101,7 @@ public abstract class ExtendedCoreFragment<B extends ViewBinding> extends Fragme
             EventBus.getDefault().register(this);
         }
         if (getScreen() != null) {
-            AnalyticsWrapper.INSTANCE.trackScreen(getScreen());
+            AnalyticsWrapper.INSTANCE.trackEvent("screen_view", getScreen().name());
         }
     }
 
