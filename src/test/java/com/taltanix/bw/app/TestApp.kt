@@ -1,15 +1,33 @@
 package com.taltanix.bw.app
 
 import androidx.startup.InitializationProvider
+import com.taltanix.bw.stubs.RemoteConfigServer
+import com.taltanix.bw.stubs.ScoresApiServer
 import org.robolectric.Robolectric
 
 /**
- * Robolectric starts no content providers, so this runs the manifest's androidx.startup provider
- * before App.onCreate, as a device does. Robolectric picks it for every test by its name.
+ * Robolectric picks this application for every test by its name. It starts the replacement
+ * servers once, on 127.0.0.1, before anything reads their URLs, and runs the manifest's
+ * androidx.startup provider before App.onCreate, as a device does (Robolectric starts no content
+ * providers).
  */
 class TestApp : App() {
 
+    companion object {
+        val remoteConfigServer: RemoteConfigServer by lazy { RemoteConfigServer().start() }
+
+        val scoresServer: ScoresApiServer by lazy { ScoresApiServer("""{"stages": [], "matches": []}""").start() }
+
+        init {
+            // No replacement of the account servers runs yet: their calls stay on this machine.
+            System.setProperty("scores.account.url", "http://127.0.0.1:9/")
+            System.setProperty("scores.graphql.url", "http://127.0.0.1:9/")
+        }
+    }
+
     override fun onCreate() {
+        remoteConfigServer
+        scoresServer
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }
