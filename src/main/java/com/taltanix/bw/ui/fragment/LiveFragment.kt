@@ -8,27 +8,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiCallback
-import api.ApiClient
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MatchesListType
 import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.databinding.FragmentTypeRecyclerviewToolbarSelectorBinding
+import com.taltanix.bw.io.viewmodel.LiveViewModel
 import com.taltanix.bw.root.data.models.bus.BusOnBetSlipChanged
+import com.taltanix.bw.ui.adapter.recyclerview.FooterSpanishAdapter
+import com.taltanix.bw.ui.adapter.recyclerview.ScoresRecyclerAdapter
 import com.taltanix.bw.ui.fragment.base.ExtendedCoreFragment
+import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.data.enums.Screen
-import com.mivenix.odds.data.constants.OddsConfig
-import config.IntervalConfig
-import config.TimeZoneProvider
-import footer.FooterSpanishAdapter
-import matches.MatchesAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import settings.AppPreferences
-import settings.SportSettings
-import sport.SportSelection
-import viewmodel.LiveResponseHandler
-import viewmodel.LiveViewModel
+import java.util.concurrent.TimeUnit
 import com.taltanix.bw.R
 
 class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelectorBinding>(),
@@ -40,22 +33,16 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
      * The adapter is built with this first list. Later lists reach it only through setItems,
      * because items is reassigned, not filled.
      */
-    private var items = arrayListOf<MatchesAdapter.Item>()
-    private val adapter = MatchesAdapter(ActiveFragmentEnum.LIVE, MatchesListType.MATCHES, items)
+    private var items = arrayListOf<ScoresRecyclerAdapter.AdapterScoreItem>()
+    private val adapter = ScoresRecyclerAdapter(ActiveFragmentEnum.LIVE, MatchesListType.MATCHES, items)
     private val footerSpanishAdapter = FooterSpanishAdapter()
 
     override fun getMainRefreshInterval(): Long {
-        return IntervalConfig.getRefreshInterval()
+        return TimeUnit.SECONDS.toMillis(RemoteConfigWrapper.intervalShort)
     }
 
     override fun getScreen(): Screen {
         return Screen.MAIN_LIVE
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Copies the current sport selection into SportSettings each time the fragment is created.
-        SportSettings.setSport(SportSelection.getSelectedSport())
     }
 
     override fun onCreateView(
@@ -109,7 +96,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
     override fun subscribeViewModels() {
         // Throws if viewModel is still null, so initViewModels must have run first. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel!!.matches.observe(viewLifecycleOwner) { newItems: ArrayList<MatchesAdapter.Item> ->
+        viewModel!!.matches.observe(viewLifecycleOwner) { newItems: ArrayList<ScoresRecyclerAdapter.AdapterScoreItem> ->
             items = newItems
             setViewsOnDataChange()
         }
@@ -125,15 +112,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
         super.callEndpointInMainInterval()
         // No request is sent while viewModel is null. The sport is read at call time, so a changed
         // selection applies on the next call.
-        viewModel?.let {
-            val responseHandler = LiveResponseHandler(it)
-            // A null call from the service sends nothing and leaves the refresh spinner as it was.
-            ApiClient.service.getLiveMatches(
-                AppPreferences.getInstance().getLanguage(), SportSelection.getSelectedSport().backendValue,
-                OddsConfig.getOddsList(SportSelection.getSelectedSport()),
-                TimeZoneProvider.getTimeZone()
-            )?.enqueue(ApiCallback(responseHandler))
-        }
+        viewModel?.callLiveEndpoint()
     }
 
     override fun setViewsOnDataChange() {
@@ -143,7 +122,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
             binding?.compError?.error?.visibility = View.GONE
             binding?.compSwipe?.recyclerView?.visibility = View.VISIBLE
 
-            adapter.setItems(items)
+            adapter.setItemsAndNotify(items)
             footerSpanishAdapter.update()
         } else {
             binding?.compError?.error?.visibility = View.VISIBLE
@@ -160,7 +139,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(it: BusOnBetSlipChanged) {
-        adapter.setItems(items)
+        adapter.setItemsAndNotify(items)
     }
 
 }
