@@ -1,6 +1,8 @@
 package com.taltanix.bw.app
 
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.taltanix.bw.stubs.RemoteConfigServer
 import com.taltanix.bw.stubs.ScoresApiServer
 import org.robolectric.Robolectric
@@ -28,6 +30,10 @@ class TestApp : App() {
     override fun onCreate() {
         remoteConfigServer
         scoresServer
+        // Each test is a new process on a device: the startup components run again for this
+        // application instead of keeping the previous test's.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }
