@@ -41,12 +41,18 @@ object FavouritesWrapper {
     }
 
     /**
-     * Used to get the ids that notifications are enabled for. Every favourite gets notifications,
-     * so this holds each favourite of every sport and kind, named as its subscription topic,
-     * e.g. "cricket_match_123".
-     * @return The ids, empty when there are no favourites.
+     * The setting that turns the favourites' notifications on, true until turned off.
+     */
+    const val NOTIFICATION_ENABLED_KEY = "NOTIFICATION_ENABLED"
+
+    /**
+     * Used to get the ids that notifications are enabled for. While notifications are on, every
+     * favourite gets them, so this holds each favourite of every sport and kind, named as its
+     * subscription topic, e.g. "cricket_match_123".
+     * @return The ids, empty when there are no favourites or notifications are off.
      */
     fun getFavouriteEnabledIds(): List<String> {
+        if (!PreferenceWrapper.isBooleanDefaultTrue(NOTIFICATION_ENABLED_KEY)) return emptyList()
         return Sport.entries.flatMap { sport ->
             Type.entries.flatMap { type ->
                 getIds(sport, type).map { "${sport.backendValue}_${type.name.lowercase()}_$it" }

@@ -1,6 +1,7 @@
 package com.taltanix.bw.utils
 
 import com.taltanix.bw.wrapper.TickerWrapper
+import com.mivenix.favourites.wrapper.FavouritesWrapper
 import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 /**
@@ -8,14 +9,12 @@ import com.mivenix.favourites.wrapper.PreferenceWrapper
  */
 object SettingsUtils {
 
-    const val NOTIFICATION_ENABLED_KEY = "NOTIFICATION_ENABLED"
-
     /**
      * Turns notifications and the ticker on at the first start; later starts keep what the user
      * chose.
      */
     fun setDefaultNotificationSettings() {
-        for (key in listOf(NOTIFICATION_ENABLED_KEY, TickerWrapper.TICKER_ENABLED_KEY)) {
+        for (key in listOf(FavouritesWrapper.NOTIFICATION_ENABLED_KEY, TickerWrapper.TICKER_ENABLED_KEY)) {
             PreferenceWrapper.saveBoolean(key, PreferenceWrapper.isBooleanDefaultTrue(key))
         }
     }
