@@ -1,5 +1,6 @@
 package com.taltanix.bw.wrapper
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
@@ -8,6 +9,10 @@ import androidx.navigation.navOptions
 import com.taltanix.bw.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.models.extended.ExtendedMatch
+import com.taltanix.bw.data.models.shared.MediaRawData
+import com.taltanix.bw.ui.fragment.detail.stage.StageDetailParentFragment
+import com.taltanix.bw.ui.fragment.dialog.MediaDetailDialogFragment
+import com.taltanix.bw.utils.UrlUtils
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
 /**
@@ -41,7 +46,7 @@ object NavigationWrapper {
     /**
      * A failed navigation, such as a route taken twice in one frame, is recorded and dropped.
      */
-    private fun navigate(destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+    fun navigate(destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
         try {
             navController?.navigate(destinationId, args, navOptions)
         } catch (e: IllegalArgumentException) {
@@ -127,10 +132,25 @@ object NavigationWrapper {
     fun showMatchDetail(match: ExtendedMatch) {}
 
     /**
-     * Callers pass the country's name before its id. The stage detail screen joins the build with
-     * its tabs; until then the route stays here.
+     * Callers pass the country's name before its id; getBundle takes the id first. A stage without
+     * an id opens nothing.
      */
-    fun showStageDetail(stageId: String?, stageName: String?, countryName: String?, countryId: String?) {}
+    fun showStageDetail(stageId: String?, stageName: String?, countryName: String?, countryId: String?) {
+        if (stageId == null) return
+        navigate(
+            R.id.stageDetailParentFragment,
+            StageDetailParentFragment.getBundle(stageId, stageName.orEmpty(), countryId.orEmpty(), countryName.orEmpty())
+        )
+    }
+
+    fun showMediaDetail(item: MediaRawData) = navigate(R.id.mediaDetailDialogFragment, MediaDetailDialogFragment.getBundle(item))
+
+    /**
+     * Opens the video outside the app.
+     */
+    fun playYoutubeVideo(activity: Activity, videoId: String?) {
+        if (videoId != null) UrlUtils.openUrl(activity, "https://www.youtube.com/watch?v=$videoId")
+    }
     //endregion
 
     //region features

@@ -33,8 +33,8 @@ object TopScorersConverter {
                         null
                     )
                 )
-                // Only ice hockey is sorted, by the active type; other sports keep the order the
-                // stage holds. The sort calls' results are not used.
+                // Only ice hockey is sorted, by the active type, in the stage's own list; other
+                // sports keep the order the stage holds.
                 if (activeSport == Sport.ICE_HOCKEY) {
                     when (active) {
                         TopScorersTypeEnum.GOALS -> OrderUtils.sortTopScorersByGoals(any.topScorers)

@@ -114,7 +114,7 @@ class MediaVideosRecyclerAdapter(
             // to the player.
             binding.root.setOnClickListener {
                 AnalyticsWrapper.trackSocialUrlOpen(
-                    SportHelper.activeSport,
+                    SportHelper.getActiveSport(),
                     item.id,
                     item.service,
                     item.authorName

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.taltanix.bw.data.models.shared.MediaRawData
 import com.taltanix.bw.databinding.FragmentMediaDetailDialogBinding
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
+import com.taltanix.bw.utils.UrlUtils
 import com.mivenix.favourites.data.enums.Screen
-import util.UrlOpener
 
 class MediaDetailDialogFragment : BaseDialogFragment() {
     private var binding: FragmentMediaDetailDialogBinding? = null
@@ -57,7 +57,7 @@ class MediaDetailDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.appBarLayout.actionClose.setOnClickListener { closeDialog() }
-        binding!!.appBarLayout.actionShare.setOnClickListener { UrlOpener.openUrl(requireContext(), item.url) }
+        binding!!.appBarLayout.actionShare.setOnClickListener { UrlUtils.openUrl(requireContext(), item.url) }
         binding!!.appBarLayout.title.text = item.title
         binding!!.appBarLayout.subTitle.text = item.authorName
         // The !! throws when url is null, though the share action above passes url as it is.

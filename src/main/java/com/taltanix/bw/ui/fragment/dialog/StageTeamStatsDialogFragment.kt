@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.taltanix.bw.databinding.DialogTeamStatsBinding
+import com.taltanix.bw.ui.adapter.recyclerview.TeamStatsAdapter
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.mivenix.favourites.data.enums.Screen
-import adapter.TeamStatsAdapter
 
 class StageTeamStatsDialogFragment : BaseDialogFragment() {
     var stageId: String? = null
@@ -43,10 +43,9 @@ class StageTeamStatsDialogFragment : BaseDialogFragment() {
         val dialog = dialog
         // A transparent window background leaves only the layout's own drawn area visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        initViews()
     }
 
-    private fun initViews() {
+    override fun initViews() {
         // The adapter is attached only while a binding exists.
         if (binding != null && binding!!.recyclerView != null) {
             binding!!.recyclerView.setAdapter(

@@ -214,7 +214,7 @@ class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>
 
     private fun switchFavourite() {
         // Writes the opposite of the current state, then redraws the icon to match.
-        FavouritesWrapper.setStageFavourite(activeSport, data?.stageId, !isStageFavourite())
+        FavouritesWrapper.setStageFavourite(activeSport, stageId, !isStageFavourite())
         setFavourite()
     }
 

@@ -10,38 +10,34 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import adapter.TeamStatsAdapter
-
 import com.taltanix.bw.R
 import com.taltanix.bw.data.models.stats.StageTeamStats
 import com.taltanix.bw.databinding.FragmentCustomDetailTeamStatsBinding
+import com.taltanix.bw.io.viewmodel.StageDetailViewModel
 import com.taltanix.bw.root.data.enums.TeamStatsEnum
 import com.taltanix.bw.root.data.enums.TeamStatsGroupEnum
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
 import com.taltanix.bw.root.data.models.bus.BusOnTeamStatsGroupChanged
+import com.taltanix.bw.ui.adapter.recyclerview.TeamStatsAdapter
 import com.taltanix.bw.ui.fragment.base.BaseChildFragment
+import com.taltanix.bw.wrapper.AppWrapper
+import com.taltanix.bw.wrapper.NavigationWrapper
 import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.data.enums.Type
+import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
 import java.util.ArrayList
 
 import kotlinx.coroutines.runBlocking
 
-import logging.ErrorLogger
-
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import util.NavigationHelper
-import util.ResourceHelper
-
-import viewmodel.StageDetailViewModel
-
 /**
  * Shows one stats block per stage stat, filtered by the group picked in the dialog.
  */
-class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetailTeamStatsBinding>(),
+class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetailTeamStatsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     private var adapters: ArrayList<TeamStatsAdapter>? = null
     private var concatAdapter: ConcatAdapter? = null
@@ -72,7 +68,7 @@ class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetail
         }
     }
 
-    override fun getTabTitle(): String = ResourceHelper.getString(R.string.statistic_team_stats)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.statistic_team_stats)
 
     override fun initArguments() {
         super.initArguments()
@@ -87,10 +83,11 @@ class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetail
     }
 
     override fun initViews() {
+        binding?.refresh?.setOnRefreshListener(this)
         binding?.selector?.setOnClickListener {
             val slug = stageId
 
-            NavigationHelper.navigate(
+            NavigationWrapper.navigate(
                 R.id.stageTeamStatsDialog, Bundle().apply {
                     // The dialog reads the stage id under its own key, "stage_id", not
                     // "ARG_STAGE".
@@ -112,7 +109,7 @@ class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetail
 
     override fun onRefresh() {
         binding?.refresh?.isRefreshing = true
-        EventBus.getDefault().post(BusOnSwipeRefresh(StageDetailChildTeamStatsFragment::class.java))
+        EventBus.getDefault().post(BusOnSwipeRefresh(StageDetailChildStatsTeamFragment::class.java))
     }
 
     /**
@@ -135,12 +132,7 @@ class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetail
                         }
                     } else {
 //                        Err is here so do some LOG for it
-                        ErrorLogger.logError(
-                            activeSport,
-                            Type.STAGE,
-                            stageId,
-                            "StageTeamStats.name==null!"
-                        )
+                        CrashlyticsWrapper.log("$activeSport ${Type.STAGE} $stageId StageTeamStats.name==null!")
                     }
                 }
                 // The stat blocks are stacked in the order of the data, one adapter each.
@@ -163,20 +155,21 @@ class StageDetailChildTeamStatsFragment : BaseChildFragment<FragmentCustomDetail
                 TeamStatsGroupEnum.OTHER_STATS -> binding?.activeGroup?.text =
                     requireContext().getString(R.string.statistic_group_other_stast)
             }
+            binding?.refresh?.isRefreshing = false
         }
     }
 
     override fun subscribeViewModels() {
-        stageParentViewModel?.scoreData?.observe(viewLifecycleOwner, Observer { scoreRawData ->
-            this.data = scoreRawData.estats
+        stageParentViewModel?.stageLiveData?.observe(viewLifecycleOwner, Observer { stage ->
+            this.data = stage?.estats
             setViewsOnDataChange()
         })
     }
 
     companion object {
-        fun getInstance(stageId: String?): StageDetailChildTeamStatsFragment {
+        fun getInstance(stageId: String?): StageDetailChildStatsTeamFragment {
             val stageDetailChildStatsFragment =
-                StageDetailChildTeamStatsFragment()
+                StageDetailChildStatsTeamFragment()
             val bundle = Bundle()
             // The key must match the one read in initArguments.
             bundle.putString("ARG_STAGE", stageId)
