@@ -163,7 +163,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
      * Every kind of list response ends a pull-to-refresh, including page appends and reply loads.
      */
     override fun setViewsOnDataChange() {
-        footerSpanishAdapter.setVisible()
+        footerSpanishAdapter.refresh()
         binding?.refresh?.isRefreshing = false
     }
 
