@@ -123,7 +123,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
             binding?.compSwipe?.recyclerView?.visibility = View.VISIBLE
 
             adapter.setItemsAndNotify(items)
-            footerSpanishAdapter.update()
+            footerSpanishAdapter.refresh()
         } else {
             binding?.compError?.error?.visibility = View.VISIBLE
             binding?.compSwipe?.recyclerView?.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.taltanix.bw.databinding.AdapterItemFooterSpanishBinding
 import com.mivenix.favourites.ui.utils.ViewUtils
 
 /**
- * The responsible-gaming footer under the lists, shown in Spain only.
+ * The responsible-gaming footer under a list: one row in Spain, none elsewhere.
  */
 class FooterSpanishAdapter : RecyclerView.Adapter<FooterSpanishAdapter.FooterViewHolder>() {
 
@@ -17,18 +17,17 @@ class FooterSpanishAdapter : RecyclerView.Adapter<FooterSpanishAdapter.FooterVie
     private var isShown = false
 
     /**
-     * Called after the list above changed: the footer follows the country check.
+     * Shows the footer once the list above it has data, in Spain only.
      */
-    fun update() {
+    fun refresh() {
         isShown = CountrySpainComponent.isCountrySpain()
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = if (isShown) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder {
-        return FooterViewHolder(AdapterItemFooterSpanishBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder =
+        FooterViewHolder(AdapterItemFooterSpanishBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: FooterViewHolder, position: Int) {
         ViewUtils.visible(holder.binding.footer)
