@@ -6,7 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.applandeo.materialcalendarview.EventDay
 import com.taltanix.bw.R
+import com.google.gson.Gson
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuActionEnum
 import com.taltanix.bw.helper.SportHelper
@@ -18,6 +20,7 @@ import com.taltanix.bw.root.data.models.bus.BusOnScoresDateChanged
 import com.taltanix.bw.root.data.models.bus.BusOnScoresDateMoved
 import com.taltanix.bw.root.data.models.bus.BusOnUserChat
 import com.taltanix.bw.waitFor
+import com.taltanix.bw.wrapper.BetSlipWrapper
 import com.taltanix.bw.wrapper.NavigationWrapper
 import com.mivenix.favourites.wrapper.FavouritesWrapper
 import com.mivenix.favourites.wrapper.LibraryWrapper
@@ -137,6 +140,12 @@ class MainActivityTest {
         assertEquals("1", menu.tvFavouritesSum.text.toString())
         FavouritesWrapper.setStageFavourite(SportHelper.getActiveSport(), "st-1", false)
         assertEquals(View.GONE, menu.tvFavouritesSum.visibility)
+
+        val match = Gson().fromJson("""{"id": "m-1", "odds": {"values": [{"value_id": "v-1"}]}}""", ExtendedMatch::class.java)
+        BetSlipWrapper.changeId(match, 0)
+        assertEquals("1", menu.tvBetSlipSum.text.toString())
+        BetSlipWrapper.changeId(match, 0)
+        assertEquals("0", menu.tvBetSlipSum.text.toString())
 
         EventBus.getDefault().post(BusOnBetSlipChanged(javaClass, BetSlipEnum.FULL))
         ShadowLooper.idleMainLooper()
