@@ -8,6 +8,8 @@ import androidx.navigation.navOptions
 import com.taltanix.bw.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.models.extended.ExtendedMatch
+import com.taltanix.bw.ui.fragment.detail.match.MatchDetailParentFragment
+import com.taltanix.bw.ui.fragment.menu.MenuChatActionDialog
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
 /**
@@ -121,10 +123,10 @@ object NavigationWrapper {
     //endregion
 
     //region detail
-    /**
-     * The match detail screen joins the build with its tabs; until then the route stays here.
-     */
-    fun showMatchDetail(match: ExtendedMatch) {}
+    fun showMatchDetail(match: ExtendedMatch) = navigate(
+        R.id.matchDetailParentFragment,
+        MatchDetailParentFragment.getBundle(match.matchId, match.getSafeTeamName(0), match.getSafeTeamName(1))
+    )
 
     /**
      * Callers pass the country's name before its id. The stage detail screen joins the build with
@@ -149,6 +151,15 @@ object NavigationWrapper {
         navigate(R.id.menuChatTextDialog, Bundle().apply {
             putString("comment_id", commentId)
             putString("parent_comment_id", parentCommentId)
+        })
+    }
+
+    fun showMenuChatAction(commentId: String?, parentCommentId: String?, text: String?, actions: ArrayList<String>?) {
+        navigate(R.id.menuChatActionDialog, Bundle().apply {
+            putString(MenuChatActionDialog.ARG_COMMENT_ID, commentId)
+            putString(MenuChatActionDialog.ARG_PARENT_COMMENT_ID, parentCommentId)
+            putString(MenuChatActionDialog.ARG_TEXT, text)
+            putStringArrayList(MenuChatActionDialog.ARG_ACTIONS, actions)
         })
     }
     //endregion

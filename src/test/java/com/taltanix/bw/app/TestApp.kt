@@ -1,6 +1,7 @@
 package com.taltanix.bw.app
 
 import androidx.startup.InitializationProvider
+import com.taltanix.bw.stubs.GraphQlServer
 import com.taltanix.bw.stubs.RemoteConfigServer
 import com.taltanix.bw.stubs.ScoresApiServer
 import org.robolectric.Robolectric
@@ -18,16 +19,18 @@ class TestApp : App() {
 
         val scoresServer: ScoresApiServer by lazy { ScoresApiServer("""{"stages": [], "matches": []}""").start() }
 
+        val graphQlServer: GraphQlServer by lazy { GraphQlServer().start() }
+
         init {
-            // No replacement of the account servers runs yet: their calls stay on this machine.
+            // No replacement of the account server runs yet: its calls stay on this machine.
             System.setProperty("scores.account.url", "http://127.0.0.1:9/")
-            System.setProperty("scores.graphql.url", "http://127.0.0.1:9/")
         }
     }
 
     override fun onCreate() {
         remoteConfigServer
         scoresServer
+        graphQlServer
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }

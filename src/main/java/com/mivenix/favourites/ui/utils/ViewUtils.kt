@@ -1,5 +1,6 @@
 package com.mivenix.favourites.ui.utils
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
 import android.view.View
@@ -262,4 +263,15 @@ object ViewUtils {
         return 1.2f - (percent / 100.0f)
     }
 
+    /**
+     * Marks the chosen one of a row of buttons; its selected state picks its look.
+     */
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
+    /**
+     * The pixels of dp on the context's screen, truncated.
+     */
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
 }

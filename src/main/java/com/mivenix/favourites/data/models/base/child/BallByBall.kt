@@ -17,6 +17,11 @@ class BallByBall : Serializable {
     @SerializedName("type") var type: Int? = null
 
     /**
+     * What happened, as the commentary shows it.
+     */
+    @SerializedName("text") var text: String? = null
+
+    /**
      * Read from [type] on every access; null for a ball.
      */
     val scoreType: BallByBallTypeEnum?

@@ -11,19 +11,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.taltanix.bw.R
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.databinding.FragmentDetailInningsBinding
+import com.taltanix.bw.io.viewmodel.CommentaryViewModel
+import com.taltanix.bw.io.viewmodel.MatchDetailViewModel
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
+import com.taltanix.bw.ui.adapter.recyclerview.CommentaryAdapter
+import com.taltanix.bw.ui.adapter.recyclerview.CommentaryAdapter.CommentaryItem
+import com.taltanix.bw.ui.adapter.recyclerview.CommentaryAdapter.CommentaryItem.CommentaryHeader
 import com.taltanix.bw.ui.fragment.base.BaseChildFragment
+import com.taltanix.bw.wrapper.AppWrapper
 import com.mivenix.favourites.data.enums.BallByBallTypeEnum
 import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.data.models.base.parent.Inning
-import adapters.CommentaryAdapter
-import adapters.CommentaryAdapter.CommentaryItem
-import adapters.CommentaryAdapter.CommentaryItem.CommentaryHeader
-import helpers.ResourceHelper
+import com.mivenix.favourites.ui.utils.ViewUtils
 import org.greenrobot.eventbus.EventBus
-import utils.ViewUtils
-import viewmodels.CommentaryViewModel
-import viewmodels.MatchDetailViewModel
 
 class MatchDetailChildCommentaryFragment : BaseChildFragment<FragmentDetailInningsBinding>(),
     View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -53,13 +53,13 @@ class MatchDetailChildCommentaryFragment : BaseChildFragment<FragmentDetailInnin
         // In multiday matches, slots 1 and 2 are labelled first innings and slots 3 and 4 second
         // innings.
         binding?.inning1?.text =
-            data.getActiveInningTeam(0) + if (data.isMultiday) " " + getString(R.string.number_1_st) else ""
+            data.getActiveInningTeam(0) + if (data.isMultiday()) " " + getString(R.string.number_1_st) else ""
         binding?.inning2?.text =
-            data.getActiveInningTeam(1) + if (data.isMultiday) " " + getString(R.string.number_1_st) else ""
+            data.getActiveInningTeam(1) + if (data.isMultiday()) " " + getString(R.string.number_1_st) else ""
         binding?.inning3?.text =
-            data.getActiveInningTeam(2) + if (data.isMultiday) " " + getString(R.string.number_2_nd) else ""
+            data.getActiveInningTeam(2) + if (data.isMultiday()) " " + getString(R.string.number_2_nd) else ""
         binding?.inning4?.text =
-            data.getActiveInningTeam(3) + if (data.isMultiday) " " + getString(R.string.number_2_nd) else ""
+            data.getActiveInningTeam(3) + if (data.isMultiday()) " " + getString(R.string.number_2_nd) else ""
 
         ViewUtils.setSelected(
             binding!!.inning1,
@@ -82,7 +82,7 @@ class MatchDetailChildCommentaryFragment : BaseChildFragment<FragmentDetailInnin
     override fun getScreen() = Screen.DETAIL_MATCH_COMMENTS
 
     // configurations
-    override fun getTabTitle(): String = ResourceHelper.getString(R.string.commentary)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.commentary)
 
     // init
     override fun initViewModels() {

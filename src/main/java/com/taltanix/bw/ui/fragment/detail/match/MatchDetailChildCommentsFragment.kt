@@ -10,22 +10,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import adapter.CommentsAdapter
-
 import com.taltanix.bw.R
 import com.taltanix.bw.data.models.Comment
 import com.taltanix.bw.databinding.FragmentDetailCommentsBinding
+import com.taltanix.bw.io.viewmodel.MatchDetailViewModel
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
+import com.taltanix.bw.ui.adapter.recyclerview.CommentsAdapter
 import com.taltanix.bw.ui.fragment.base.BaseChildFragment
+import com.taltanix.bw.wrapper.AppWrapper
 import com.mivenix.favourites.data.enums.Screen
 
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
-
-import util.ResourceHelper
-
-import viewmodel.MatchDetailViewModel
 
 class MatchDetailChildCommentsFragment :
     BaseChildFragment<FragmentDetailCommentsBinding>(),
@@ -36,7 +33,7 @@ class MatchDetailChildCommentsFragment :
 
     override fun getScreen() = Screen.DETAIL_MATCH_COMMENTS
 
-    override fun getTabTitle(): String = ResourceHelper.getString(R.string.comments)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.comments)
 
     override fun initViewModels() {
         super.initViewModels()
@@ -79,7 +76,7 @@ class MatchDetailChildCommentsFragment :
     }
 
     override fun subscribeViewModels() {
-        parentViewModel?.match?.observe(viewLifecycleOwner, Observer {
+        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner, Observer {
             // A match with null comments leaves the previous list shown and the spinner running.
             it?.comments?.let { commentData ->
                 this.commentData = commentData

@@ -55,7 +55,7 @@ class UserGetReplyComments {
 
     companion object {
         private const val QUERY =
-            "query Replies(\$id: String) { comments { replies(id: \$id) { nodes { id content { parts { text } actions } } } } }"
+            "query Replies(\$id: String) { comments { replies(id: \$id) { nodes { id author content { parts { text } actions } likes liked replyCount } } } }"
 
         fun getCommentText(node: Node): String = UserGetRootComments.getCommentText(node)
     }

@@ -70,6 +70,24 @@ class UserGetRootComments {
 
         @SerializedName("content")
         var content: Content? = null
+
+        /**
+         * The writer's public profile name; null without one.
+         */
+        @SerializedName("author")
+        var author: String? = null
+
+        @SerializedName("likes")
+        var likes: Int = 0
+
+        /**
+         * True when the signed-in user likes it.
+         */
+        @SerializedName("liked")
+        var liked: Boolean = false
+
+        @SerializedName("replyCount")
+        var replyCount: Int = 0
     }
 
     class Content {
@@ -91,7 +109,7 @@ class UserGetRootComments {
     companion object {
         private const val QUERY =
             "query Comments(\$topicId: String, \$after: String) { comments { comments(topicId: \$topicId, after: \$after) " +
-                    "{ pageInfo { endCursor } nodes { id content { parts { text } actions } } } } }"
+                    "{ pageInfo { endCursor } nodes { id author content { parts { text } actions } likes liked replyCount } } } }"
 
         /**
          * A request for the first page of the comments of matchId.
