@@ -117,12 +117,6 @@ public final class GraphQlServer implements AutoCloseable {
         return add(topicId, null, user, text).id;
     }
 
-    /** The users who reported a comment, in order; empty for an unknown id. */
-    public synchronized List<String> reportsOf(String commentId) {
-        Comment comment = comments.get(commentId);
-        return comment == null ? new ArrayList<>() : new ArrayList<>(comment.reports);
-    }
-
     // Operations
 
     private static final class Unauthorized extends Exception {

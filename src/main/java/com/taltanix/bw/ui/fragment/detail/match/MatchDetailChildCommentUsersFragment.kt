@@ -148,7 +148,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
         graphQlViewModel?.replyCommentsResponse?.observe(viewLifecycleOwner) {
             // Only the parent id is passed on, so the adapter refreshes the replies of that one
             // parent.
-            adapter?.updateReplyComments(it.data?.parentCommentId)
+            adapter?.updateReplyComments(it?.data?.parentCommentId)
             setViewsOnDataChange()
         }
 
@@ -163,7 +163,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
      * Every kind of list response ends a pull-to-refresh, including page appends and reply loads.
      */
     override fun setViewsOnDataChange() {
-        footerSpanishAdapter.setVisible()
+        footerSpanishAdapter.refresh()
         binding?.refresh?.isRefreshing = false
     }
 
