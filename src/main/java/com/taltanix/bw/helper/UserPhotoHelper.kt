@@ -31,7 +31,8 @@ object UserPhotoHelper {
      * In-memory copy of the cropped photo; only saveCircleCroppedImage sets it, and
      * saveUserPhotoToDisk persists it.
      */
-    private var croppedUserPhoto: Bitmap? = null
+    var croppedUserPhoto: Bitmap? = null
+        private set
 
     fun saveCircleCroppedImage(imageView: ImageView?) {
         imageView?.let {

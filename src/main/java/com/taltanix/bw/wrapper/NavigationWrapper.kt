@@ -8,6 +8,8 @@ import androidx.navigation.navOptions
 import com.taltanix.bw.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.models.extended.ExtendedMatch
+import com.taltanix.bw.ui.fragment.user.UserConfirmationDialog
+import com.taltanix.bw.utils.UrlUtils
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
 /**
@@ -144,6 +146,32 @@ object NavigationWrapper {
     fun showUserLoginSignUp() = navigate(R.id.userLoginSignUpDialog)
 
     fun showUserAccountDetails() = navigate(R.id.userProfileDetailsDialog)
+
+    fun showUserLogin() = navigate(R.id.userLoginDialog)
+
+    fun showUserSignUp() = navigate(R.id.userSignUpDialog)
+
+    fun showUserResetPassword() = navigate(R.id.userResetPasswordPhoneNumberDialog)
+
+    fun showUserVerifyIdentityDialog() = navigate(R.id.userVerifyIdentityDialog)
+
+    fun showUserResetPasswordPasswordDialog() = navigate(R.id.userResetPasswordPasswordDialog)
+
+    fun showUserConfirmationDialog(confirm: UserConfirmationDialog.Companion.CONFIRM) =
+        navigate(R.id.userConfirmationDialog, Bundle().apply { putString(UserConfirmationDialog.ARG_CONFIRM, confirm.name) })
+
+    fun showUserCreatePublicProfile() = navigate(R.id.userCreatePublicProfileDialog)
+
+    fun showUserCropPhoto() = navigate(R.id.userCropPhotoDialog)
+
+    fun showUserChangeAliasDialogDialog() = navigate(R.id.userChangeAliasDialog)
+
+    fun showUserChangePasswordDialogDialog() = navigate(R.id.userChangePasswordDialog)
+
+    fun showUserDeletePublicProfileConfirmDialog() = navigate(R.id.userDeletePublicProfileConfirmDialog)
+
+    /** Opens the page outside the app. */
+    fun showWebViewDialog(url: String?) = UrlUtils.openUrl(AppWrapper.getContext(), url)
 
     fun showMenuChatText(commentId: String?, parentCommentId: String?) {
         navigate(R.id.menuChatTextDialog, Bundle().apply {

@@ -2,8 +2,10 @@ package com.taltanix.bw.wrapper
 
 import android.util.Base64
 import com.taltanix.bw.data.models.user.config.UserConfig
+import com.taltanix.bw.root.data.models.bus.BusEventOnUserChanged
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.wrapper.PreferenceWrapper
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -16,6 +18,7 @@ object UserAccountWrapper {
     private const val REFRESH_TOKEN_KEY = "USER_REFRESH_TOKEN"
     private const val ALIAS_KEY = "USER_ALIAS"
     private const val PHOTO_URL_KEY = "USER_PHOTO_URL"
+    private const val PASSWORD_KEY = "USER_PASSWORD"
 
     /**
      * Parsed from remote config at each read; a missing or broken one is an empty configuration,
@@ -85,14 +88,42 @@ object UserAccountWrapper {
 
     fun loadAlias(): String? = PreferenceWrapper.getString(ALIAS_KEY).ifEmpty { null }
 
+    /**
+     * Stores the public profile's alias and tells the app that the user changed (the drawer shows
+     * it); openDrawer also opens the drawer.
+     */
+    fun saveAlias(alias: String?, openDrawer: Boolean) {
+        PreferenceWrapper.saveString(ALIAS_KEY, alias ?: "")
+        EventBus.getDefault().post(BusEventOnUserChanged(javaClass, openDrawer))
+    }
+
     fun getPhotoUrl(): String? = PreferenceWrapper.getString(PHOTO_URL_KEY).ifEmpty { null }
 
     /**
-     * Forgets the account on this device: its tokens, alias and photo.
+     * Stores the public profile's photo address and tells the app that the user changed.
+     */
+    fun savePhotoUrl(url: String?) {
+        PreferenceWrapper.saveString(PHOTO_URL_KEY, url ?: "")
+        EventBus.getDefault().post(BusEventOnUserChanged(javaClass, false))
+    }
+
+    /**
+     * The password the user signed in with, which changing the password checks.
+     */
+    fun getPassword(): String? = PreferenceWrapper.getString(PASSWORD_KEY).ifEmpty { null }
+
+    fun setPassword(password: String?) {
+        PreferenceWrapper.saveString(PASSWORD_KEY, password ?: "")
+    }
+
+    /**
+     * Forgets the account on this device: its tokens, password, alias and photo. The app is told
+     * that the user changed.
      */
     fun deleteAccount() {
-        for (key in listOf(ACCESS_TOKEN_KEY, REFRESH_TOKEN_KEY, ALIAS_KEY, PHOTO_URL_KEY)) {
+        for (key in listOf(ACCESS_TOKEN_KEY, REFRESH_TOKEN_KEY, PASSWORD_KEY, ALIAS_KEY, PHOTO_URL_KEY)) {
             PreferenceWrapper.saveString(key, "")
         }
+        EventBus.getDefault().post(BusEventOnUserChanged(javaClass, false))
     }
 }

@@ -1,6 +1,7 @@
 package com.taltanix.bw.app
 
 import androidx.startup.InitializationProvider
+import com.taltanix.bw.stubs.AccountServer
 import com.taltanix.bw.stubs.RemoteConfigServer
 import com.taltanix.bw.stubs.ScoresApiServer
 import org.robolectric.Robolectric
@@ -18,9 +19,10 @@ class TestApp : App() {
 
         val scoresServer: ScoresApiServer by lazy { ScoresApiServer("""{"stages": [], "matches": []}""").start() }
 
+        val accountServer: AccountServer by lazy { AccountServer().start() }
+
         init {
-            // No replacement of the account servers runs yet: their calls stay on this machine.
-            System.setProperty("scores.account.url", "http://127.0.0.1:9/")
+            // No replacement of the GraphQL server runs yet: its calls stay on this machine.
             System.setProperty("scores.graphql.url", "http://127.0.0.1:9/")
         }
     }
@@ -28,6 +30,7 @@ class TestApp : App() {
     override fun onCreate() {
         remoteConfigServer
         scoresServer
+        accountServer
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }

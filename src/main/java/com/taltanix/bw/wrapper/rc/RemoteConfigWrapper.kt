@@ -32,6 +32,7 @@ object RemoteConfigWrapper {
         "config_ads_delay" to 3000L,
         "config_sports" to "soccer,tennis,basketball,ice_hockey,cricket,american_football",
         "user_config" to """{"country": {"code": "ES", "phoneNumberPrefix": "+34"},
+            |"languages": [{"name": "English", "code": "en-US"}, {"name": "Español", "code": "es-ES"}],
             |"url": {"baseAccountUrl": "https://account.scores.example/", "baseGraphQlUrl": "https://graphql.scores.example/",
             |"privacyPolicy": "https://scores.example/privacy", "termsAndConditions": "https://scores.example/terms"}}""".trimMargin()
     )

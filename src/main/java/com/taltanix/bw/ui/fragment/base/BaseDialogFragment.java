@@ -130,4 +130,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected int getInvalidButtonColor() {
         return R.color.colorButtonNo;
     }
+
+    /**
+     * The box of an input field that holds an error.
+     */
+    protected int getInvalidBox() {
+        return R.drawable.background_cardview_05_stroke_red;
+    }
 }

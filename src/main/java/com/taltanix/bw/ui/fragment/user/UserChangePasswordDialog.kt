@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.taltanix.bw.component.ui.user.BaseFieldComponent
-import com.taltanix.bw.component.ui.user.FieldPasswordComponent
+import com.taltanix.bw.component.ui.field.BaseFieldComponent
+import com.taltanix.bw.component.ui.field.FieldPasswordComponent
 import com.taltanix.bw.databinding.DialogUserChangePasswordBinding
 import com.taltanix.bw.root.R
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
@@ -150,9 +150,9 @@ class UserChangePasswordDialog : BaseDialogFragment() {
 
     }
 
-    private fun savePassword(newAlias: String?) {
+    private fun savePassword(newPassword: String?) {
         AnalyticsWrapper.trackEvent("user_account", getScreen().toString().lowercase() + "_changed_password")
-        UserAccountWrapper.setAlias(newAlias, false)
+        UserAccountWrapper.setPassword(newPassword)
         dialog?.dismiss()
     }
 

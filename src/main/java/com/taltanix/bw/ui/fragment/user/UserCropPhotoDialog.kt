@@ -170,11 +170,11 @@ class UserCropPhotoDialog : BaseDialogFragment() {
             it.buttonCancel.isEnabled = false
             it.buttonChoose.isEnabled = false
             // The crop is saved before the disk write, and listeners are told only after both
-            // steps finish.
+            // steps finish. The event asks an open account details dialog to upload the photo.
             lifecycleScope.launch(CoroutinesUtils.dispatcherForFiles) {
                 UserPhotoHelper.saveCircleCroppedImage(image)
                 UserPhotoHelper.saveUserPhotoToDisk()
-                EventBus.getDefault().post(BusEventOnUserChanged(this::class.java, false))
+                EventBus.getDefault().post(BusEventOnUserChanged(this::class.java, false, true))
                 closeDialog()
             }
         }

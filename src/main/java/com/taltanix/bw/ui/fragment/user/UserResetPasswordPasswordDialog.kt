@@ -4,9 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.taltanix.bw.component.ui.user.BaseFieldComponent
-import com.taltanix.bw.component.ui.user.FieldPasswordComponent
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import com.taltanix.bw.component.ui.field.BaseFieldComponent
+import com.taltanix.bw.component.ui.field.FieldPasswordComponent
+import com.taltanix.bw.data.models.user.account.UserApiResetPassword
 import com.taltanix.bw.databinding.DialogUserResetPasswordPasswordBinding
+import com.taltanix.bw.helper.UserAccountHelper
+import com.taltanix.bw.io.viewmodel.UserAccountViewModel
 import com.taltanix.bw.root.R
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.taltanix.bw.wrapper.NavigationWrapper
@@ -15,11 +20,13 @@ import com.mivenix.favourites.ui.utils.ViewUtils
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
 /**
- * Two-field step of the password reset. The button only leads on to the reset confirmation dialog
- * once both fields are valid and equal.
+ * Two-field step of the password reset. The button sends the new password, with the user name and
+ * the verification code of the earlier steps, once both fields are valid and equal; the reset
+ * confirmation dialog follows the server's success.
  */
 class UserResetPasswordPasswordDialog : BaseDialogFragment() {
     private var binding: DialogUserResetPasswordPasswordBinding? = null
+    private var viewModel: UserAccountViewModel? = null
 
     override fun getScreen(): Screen = Screen.USER_RESET_PASSWORD
 
@@ -61,6 +68,10 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
 
             }
         }
+    }
+
+    override fun initViewModels() {
+        viewModel = ViewModelProvider(this)[UserAccountViewModel::class.java]
     }
 
     override fun initViews() {
@@ -114,10 +125,12 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
                 "${screen.toString().lowercase()}_reset"
             )
 
-            // Must be set before dismissing, because onDestroy reads it when the dialog closes.
-            nextDialog = NextDialog.RESET
-
-            dialog?.dismiss()
+            viewModel?.passwordReset2(UserApiResetPassword().apply {
+                userName = UserAccountHelper.getUserName()
+                password = fieldPasswordComponent?.getPasswordString()
+                confirmPassword = fieldPasswordConfirmationComponent?.getPasswordString()
+                token = UserAccountHelper.getVerificationCode()
+            })
         }
 
         fieldPasswordComponent?.setHint(getString(R.string.user_account_change_hint_new))
@@ -127,9 +140,21 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
         updateUI()
     }
 
+    override fun subscribeViewModels() {
+        viewModel?.passwordReset2Response?.observe(viewLifecycleOwner) {
+            // Must be set before dismissing, because onDestroy reads it when the dialog closes.
+            nextDialog = NextDialog.RESET
+            dialog?.dismiss()
+        }
+        // An error leaves the dialog open for another try.
+        viewModel?.errorResponse?.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
     private fun comparePasswords() {
-        val password1 = fieldPasswordComponent?.passwordString
-        val password2 = fieldPasswordConfirmationComponent?.passwordString
+        val password1 = fieldPasswordComponent?.getPasswordString()
+        val password2 = fieldPasswordConfirmationComponent?.getPasswordString()
         // This reads the last combined result in validations[1]. An edit to the first field alone
         // cannot turn it true. Only a confirmation-field callback first resets it to that field's
         // own validity.

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.taltanix.bw.component.ui.user.BaseFieldComponent
-import com.taltanix.bw.component.ui.user.FieldVerificationCodeComponent
+import com.taltanix.bw.component.ui.field.BaseFieldComponent
+import com.taltanix.bw.component.ui.field.FieldVerificationCodeComponent
 import com.taltanix.bw.databinding.DialogUserVerifyIdentityBinding
+import com.taltanix.bw.helper.UserAccountHelper
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.taltanix.bw.wrapper.NavigationWrapper
 import com.mivenix.favourites.data.enums.Screen
@@ -73,6 +74,8 @@ class UserVerifyIdentityDialog : BaseDialogFragment() {
             }
 
             AnalyticsWrapper.trackEvent("user_account", "${screen.toString().lowercase(Locale.ROOT)}_verify")
+            // The code goes with the new password to the reset call.
+            UserAccountHelper.setVerificationCode(fieldVerificationCodeComponent?.code)
 
             // Set before dismissing so onDestroy sees it; a cancel or back press leaves NONE and
             // opens nothing.

@@ -59,11 +59,6 @@ class UserLoginDialog : BaseDialogFragment() {
 		return binding!!.root
 	}
 
-	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		super.onViewCreated(view, savedInstanceState)
-		subscribeViewModels()
-	}
-
 	override fun onDestroyView() {
 		fieldPasswordComponent = null
 		super.onDestroyView()
@@ -186,6 +181,7 @@ class UserLoginDialog : BaseDialogFragment() {
 					// Both tokens are stored before the profile request is sent.
 					UserAccountWrapper.saveAccessToken(response.accessToken)
 					UserAccountWrapper.saveRefreshToken(response.refreshToken)
+					UserAccountWrapper.setPassword(fieldPasswordComponent?.getPasswordString())
 					callLoadProfileBackend()
 				})
 			}
@@ -218,7 +214,7 @@ class UserLoginDialog : BaseDialogFragment() {
 		}
 		if (commentsViewModel != null) {
 			if (commentsViewModel!!.errorResponse != null) {
-				commentsViewModel!!.errorResponse!!.observe(viewLifecycleOwner, Observer { s: String -> AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_error"); Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show() })
+				commentsViewModel!!.errorResponse!!.observe(viewLifecycleOwner, Observer { s: String? -> AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_error"); Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show() })
 			}
 		}
 	}
@@ -226,7 +222,7 @@ class UserLoginDialog : BaseDialogFragment() {
 	private fun callLoginBackend() {
 		val login = UserApiLogin()
 		login.userName = fieldPhoneNumberTwoComponent?.userName
-		login.password = fieldPasswordComponent?.passwordString
+		login.password = fieldPasswordComponent?.getPasswordString()
 		// The country code is null when the user config has no country.
 		login.countryCode = UserAccountWrapper.getUserConfig().country?.code
 		accountViewModel?.login(login)

@@ -60,7 +60,7 @@ class UserResetPasswordPhoneNumberDialog : BaseDialogFragment() {
         // this dialog has been destroyed.
         when (nextDialog) {
             NextDialog.RESET_PASSWORD -> {
-                NavigationWrapper.showUserResetPasswordPasswordDialog()
+                NavigationWrapper.showUserVerifyIdentityDialog()
             }
 
             else -> {

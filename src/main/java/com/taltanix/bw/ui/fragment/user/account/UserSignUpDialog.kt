@@ -61,13 +61,6 @@ class UserSignUpDialog : BaseDialogFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The observers use viewLifecycleOwner, so they are attached here, once the view exists,
-        // and are removed when the view is destroyed.
-        subscribeViewModels()
-    }
-
     override fun isCancelable(): Boolean {
         return true
     }
@@ -216,6 +209,7 @@ class UserSignUpDialog : BaseDialogFragment() {
             AnalyticsWrapper.trackEvent("user_account_ui", getScreen().name + "_login_success")
             UserAccountWrapper.saveAccessToken(response.accessToken)
             UserAccountWrapper.saveRefreshToken(response.refreshToken)
+            UserAccountWrapper.setPassword(fieldPasswordComponent?.getPasswordString())
             // Tokens are saved before the dismiss, so the dialog opened in onDestroy already has
             // them.
             nextDialog = NextDialog.CREATE_PUBLIC_PROFILE

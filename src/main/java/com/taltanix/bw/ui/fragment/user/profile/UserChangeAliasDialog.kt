@@ -103,13 +103,14 @@ class UserChangeAliasDialog : BaseDialogFragment() {
     }
 
     override fun subscribeViewModels() {
-        // Success only dismisses the dialog. A failure keeps it open and shows the backend message
-        // as a toast.
-        viewModel?.createProfileResponse?.observe(viewLifecycleOwner) {
+        // Success stores the alias the server now holds and dismisses the dialog. A failure keeps
+        // it open and shows the backend message as a toast.
+        viewModel?.editProfileResponse?.observe(viewLifecycleOwner) {
             AnalyticsWrapper.trackEvent(
                 "user_profile_network",
                 getScreen().name + "_changed_alias"
             )
+            UserAccountWrapper.saveAlias(it.data?.profileEditMyProfile?.result?.profile?.data?.name, false)
 
             dialog?.dismiss()
         }
@@ -119,10 +120,11 @@ class UserChangeAliasDialog : BaseDialogFragment() {
     }
 
     /**
-     * Puts the alias into the name variable of the public-profile edit query.
+     * Sends the alias as the name variable of the public-profile edit query.
      */
     private fun saveAlias(newAlias: String) {
         val query = UserEditPublicProfile()
         query.variables.name = newAlias
+        viewModel?.editPublicProfile(query)
     }
 }

@@ -69,18 +69,6 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         return binding!!.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Subscribed only while started. Avatar changes made elsewhere, such as by the crop
-        // screen, reach eventBus() only in this window.
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         fieldAliasComponent = null
         super.onDestroyView()
@@ -118,7 +106,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
                 override fun textChanged(text: String) {
                     // The component's own validity is re-read on every keystroke, so the gate
                     // follows edits before any setValid callback.
-                    validations[1] = fieldAliasComponent?.isValid == true
+                    validations[1] = fieldAliasComponent?.isValid() == true
                     updateUI()
                 }
             }
@@ -189,7 +177,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
             )
 
             // Save user alias
-            UserAccountWrapper.saveAlias(fieldAliasComponent?.aliasString, true)
+            UserAccountWrapper.saveAlias(fieldAliasComponent?.getAliasString(), true)
 
             // Save user photo URL
             UserAccountWrapper.savePhotoUrl(response.data?.profileCreateProfile?.result?.profile?.data?.avatarPath)
@@ -236,8 +224,8 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         // Null on the retry, so the profile is created without a photo.
         profile.variables.avatar = if (tryUploadAvatar) UserAvatarHelper.photoAsBase64 else null
         // The alias is sent as both handle and name.
-        profile.variables.handle = fieldAliasComponent?.aliasString
-        profile.variables.name = fieldAliasComponent?.aliasString
+        profile.variables.handle = fieldAliasComponent?.getAliasString()
+        profile.variables.name = fieldAliasComponent?.getAliasString()
 
         viewModel?.createPublicProfile(profile)
     }

@@ -22,7 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Bottom-sheet style dialog for the public profile. It shows the alias and avatar, uploads them
- * when a user-change event asks for it, and hands off to profile removal.
+ * when a user-change event asks for it (else shows them anew), and hands off to changing the alias
+ * or password and to profile removal. Events arrive only while it is started.
  */
 class UserProfileDetailsDialog : BaseDialogFragment() {
 
@@ -55,18 +56,6 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
         return binding?.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Events are received only between onStart and onStop, so uploads triggered while the
-        // dialog is stopped are missed.
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
     /**
      * The removal confirmation is opened here, after this dialog is torn down, so it replaces this
      * dialog rather than stacking on it. removeProfile sets the flag before closing.
@@ -88,6 +77,8 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
         binding?.buttonClose?.setOnClickListener { closeDialog() }
         binding?.accountRemove?.setOnClickListener { removeProfile() }
         binding?.userPhoto?.setOnClickListener { NavigationWrapper.showUserCropPhoto() }
+        binding?.userAliasBox?.setOnClickListener { NavigationWrapper.showUserChangeAliasDialogDialog() }
+        binding?.userPasswordBox?.setOnClickListener { NavigationWrapper.showUserChangePasswordDialogDialog() }
 
         // set alias
         binding?.userAliasText?.text = UserAccountWrapper.loadAlias()
@@ -130,6 +121,6 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
     @Suppress("UNUSED")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: BusEventOnUserChanged) {
-        if (event.upload) uploadProfile()
+        if (event.upload) uploadProfile() else initViews()
     }
 }

@@ -1,4 +1,4 @@
-package com.taltanix.bw.component.ui.user
+package com.taltanix.bw.component.ui.field
 
 import android.content.Context
 import android.text.Editable
@@ -133,6 +133,15 @@ class FieldVerificationCodeComponent(
         val cache5 = binding?.verificationCode5?.text?.length ?: 0 > 0
         return cache1 && cache2 && cache3 && cache4 && cache5
     }
+
+    /**
+     * The code as typed: the five boxes in order.
+     */
+    val code: String
+        get() = listOfNotNull(
+            binding?.verificationCode1, binding?.verificationCode2, binding?.verificationCode3,
+            binding?.verificationCode4, binding?.verificationCode5
+        ).joinToString("") { it.text.toString() }
 
     override fun showError() {
         // Nothing

@@ -1,4 +1,4 @@
-package com.taltanix.bw.component.ui.user
+package com.taltanix.bw.component.ui.field
 
 import android.content.Context
 import android.text.Editable
@@ -67,7 +67,7 @@ class FieldPasswordComponent(
     /**
      * Only the minimum length decides validity; the same check drives the indicator in showError.
      */
-    override fun isValid() = getPasswordString().isMinimumLengthValid(minimumLength)
+    override fun isValid() = isMinimumLengthValid(getPasswordString(), minimumLength)
 
     override fun showError() {
 
@@ -78,7 +78,7 @@ class FieldPasswordComponent(
             binding?.conditionLengthInvalid,
             binding?.conditionLengthValid,
             binding?.conditionLength,
-            passwordString.isMinimumLengthValid(minimumLength)
+            isMinimumLengthValid(passwordString, minimumLength)
 
         )
 

@@ -1,7 +1,8 @@
-package com.taltanix.bw.component.ui.user
+package com.taltanix.bw.component.ui.checkbox
 
 import android.content.Context
 import android.widget.CheckBox
+import com.taltanix.bw.component.ui.field.BaseFieldComponent
 
 /**
  * No box or EditText is passed to the base, so focus handling and box painting do nothing here.

@@ -1,4 +1,4 @@
-package com.taltanix.bw.component.ui.user
+package com.taltanix.bw.component.ui.field
 
 import android.content.Context
 import android.text.InputFilter
