@@ -2,6 +2,7 @@ package com.taltanix.bw.app
 
 import androidx.startup.InitializationProvider
 import com.taltanix.bw.stubs.AccountServer
+import com.taltanix.bw.stubs.GraphQlServer
 import com.taltanix.bw.stubs.RemoteConfigServer
 import com.taltanix.bw.stubs.ScoresApiServer
 import org.robolectric.Robolectric
@@ -21,16 +22,14 @@ class TestApp : App() {
 
         val accountServer: AccountServer by lazy { AccountServer().start() }
 
-        init {
-            // No replacement of the GraphQL server runs yet: its calls stay on this machine.
-            System.setProperty("scores.graphql.url", "http://127.0.0.1:9/")
-        }
+        val graphQlServer: GraphQlServer by lazy { GraphQlServer().start() }
     }
 
     override fun onCreate() {
         remoteConfigServer
         scoresServer
         accountServer
+        graphQlServer
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }
