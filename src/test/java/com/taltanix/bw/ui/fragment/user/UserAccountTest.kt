@@ -217,7 +217,7 @@ class UserAccountTest {
         }
 
         fun MainActivity.logIn(phone: String, password: String) {
-            if (binding.compDrawer.drawerComponentUser.userIsNotSet.isShown) {
+            if (binding.compDrawer.drawerComponentUser.userIsNotSet.visibility == View.VISIBLE) {
                 binding.compDrawer.drawerComponentUser.userIsNotSet.performClick()
                 DialogUserLoginSignupBinding.bind(await(UserLoginSignUpDialog::class.java)).buttonLogIn.performClick()
             }
