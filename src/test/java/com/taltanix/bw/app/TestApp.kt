@@ -1,6 +1,8 @@
 package com.taltanix.bw.app
 
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.taltanix.bw.stubs.AccountServer
 import com.taltanix.bw.stubs.GraphQlServer
 import com.taltanix.bw.stubs.RemoteConfigServer
@@ -30,6 +32,10 @@ class TestApp : App() {
         scoresServer
         accountServer
         graphQlServer
+        // Each test is a new process on a device: the startup components run again for this
+        // application instead of keeping the previous test's.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }
