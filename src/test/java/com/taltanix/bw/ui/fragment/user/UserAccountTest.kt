@@ -177,6 +177,7 @@ class UserAccountTest {
         password.componentPasswordCurrent.editText.enter("pass4")
         password.buttonSave.performClick()
         assertEquals("pass6", UserAccountWrapper.getPassword())
+        ShadowLooper.idleMainLooper()
 
         details.userPhoto.performClick()
         activity.pickPhoto()
