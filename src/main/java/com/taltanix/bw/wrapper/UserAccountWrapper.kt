@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
- * The user's account: the configuration from remote config, the tokens of the signed-in user and
- * their public profile's alias and photo.
+ * The user's account: the configuration from remote config, the tokens of the signed-in user, the
+ * password they signed in with and their public profile's alias and photo.
  */
 object UserAccountWrapper {
 

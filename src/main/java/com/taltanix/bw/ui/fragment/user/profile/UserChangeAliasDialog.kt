@@ -16,7 +16,6 @@ import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.ui.utils.ViewUtils
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
-@Deprecated(message = "Not supported by BE")
 class UserChangeAliasDialog : BaseDialogFragment() {
     private var binding: DialogUserChangeAliasBinding? = null
     private var viewModel: UserGraphQlViewModel? = null
