@@ -117,6 +117,19 @@ public final class GraphQlServer implements AutoCloseable {
         return add(topicId, null, user, text).id;
     }
 
+    /** Creates a user's public profile with the name as handle too, as CreateProfile does; returns its error or null. */
+    public synchronized String addProfile(String user, String name) {
+        JsonObject variables = new JsonObject();
+        variables.addProperty("name", name);
+        variables.addProperty("handle", name);
+        return createProfile(user, variables);
+    }
+
+    /** The name of a user's public profile; null without one. */
+    public synchronized String profileName(String user) {
+        return text(profiles.get(user), "name");
+    }
+
     // Operations
 
     private static final class Unauthorized extends Exception {

@@ -14,6 +14,7 @@ import com.taltanix.bw.ui.fragment.detail.match.MatchDetailParentFragment
 import com.taltanix.bw.ui.fragment.detail.stage.StageDetailParentFragment
 import com.taltanix.bw.ui.fragment.dialog.MediaDetailDialogFragment
 import com.taltanix.bw.ui.fragment.menu.MenuChatActionDialog
+import com.taltanix.bw.ui.fragment.user.UserConfirmationDialog
 import com.taltanix.bw.utils.UrlUtils
 import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 
@@ -166,6 +167,32 @@ object NavigationWrapper {
     fun showUserLoginSignUp() = navigate(R.id.userLoginSignUpDialog)
 
     fun showUserAccountDetails() = navigate(R.id.userProfileDetailsDialog)
+
+    fun showUserLogin() = navigate(R.id.userLoginDialog)
+
+    fun showUserSignUp() = navigate(R.id.userSignUpDialog)
+
+    fun showUserResetPassword() = navigate(R.id.userResetPasswordPhoneNumberDialog)
+
+    fun showUserVerifyIdentityDialog() = navigate(R.id.userVerifyIdentityDialog)
+
+    fun showUserResetPasswordPasswordDialog() = navigate(R.id.userResetPasswordPasswordDialog)
+
+    fun showUserConfirmationDialog(confirm: UserConfirmationDialog.Companion.CONFIRM) =
+        navigate(R.id.userConfirmationDialog, Bundle().apply { putString(UserConfirmationDialog.ARG_CONFIRM, confirm.name) })
+
+    fun showUserCreatePublicProfile() = navigate(R.id.userCreatePublicProfileDialog)
+
+    fun showUserCropPhoto() = navigate(R.id.userCropPhotoDialog)
+
+    fun showUserChangeAliasDialogDialog() = navigate(R.id.userChangeAliasDialog)
+
+    fun showUserChangePasswordDialogDialog() = navigate(R.id.userChangePasswordDialog)
+
+    fun showUserDeletePublicProfileConfirmDialog() = navigate(R.id.userDeletePublicProfileConfirmDialog)
+
+    /** Opens the page outside the app. */
+    fun showWebViewDialog(url: String?) = UrlUtils.openUrl(AppWrapper.getContext(), url)
 
     fun showMenuChatText(commentId: String?, parentCommentId: String?) {
         navigate(R.id.menuChatTextDialog, Bundle().apply {

@@ -3,6 +3,7 @@ package com.taltanix.bw.app
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.taltanix.bw.stubs.AccountServer
 import com.taltanix.bw.stubs.GraphQlServer
 import com.taltanix.bw.stubs.RemoteConfigServer
 import com.taltanix.bw.stubs.ScoresApiServer
@@ -21,22 +22,20 @@ class TestApp : App() {
 
         val scoresServer: ScoresApiServer by lazy { ScoresApiServer("""{"stages": [], "matches": []}""").start() }
 
-        val graphQlServer: GraphQlServer by lazy { GraphQlServer().start() }
+        val accountServer: AccountServer by lazy { AccountServer().start() }
 
-        init {
-            // No replacement of the account server runs yet: its calls stay on this machine.
-            System.setProperty("scores.account.url", "http://127.0.0.1:9/")
-        }
+        val graphQlServer: GraphQlServer by lazy { GraphQlServer().start() }
     }
 
     override fun onCreate() {
         remoteConfigServer
         scoresServer
+        accountServer
+        graphQlServer
         // Each test is a new process on a device: the startup components run again for this
         // application instead of keeping the previous test's.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
-        graphQlServer
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
         super.onCreate()
     }
