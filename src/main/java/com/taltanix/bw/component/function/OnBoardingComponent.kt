@@ -22,7 +22,7 @@ object OnBoardingComponent {
             }
             // A config that parses with no screens, or with an empty list, counts as no
             // onboarding.
-            return onboardingScreens != null && onboardingScreens?.screens?.isNotEmpty() == true
+            return onboardingScreens != null && onboardingScreens?.getScreens()?.isNotEmpty() == true
         }
         return false
     }
@@ -44,21 +44,21 @@ object OnBoardingComponent {
      * These button texts stay null until isOnboardingAvailable has loaded the config.
      */
     fun getSkipButton(): String? {
-        return if (onboardingScreens != null) onboardingScreens?.skipButton else null
+        return if (onboardingScreens != null) onboardingScreens?.getSkipButton() else null
     }
 
     fun getNextButton(): String? {
-        return if (onboardingScreens != null) onboardingScreens?.nextButton else null
+        return if (onboardingScreens != null) onboardingScreens?.getNextButton() else null
     }
 
     fun getStartButton(): String? {
-        return if (onboardingScreens != null) onboardingScreens?.starButton else null
+        return if (onboardingScreens != null) onboardingScreens?.getStarButton() else null
     }
 
     fun isLastScreen(index: Int): Boolean {
         // False when there are no screens. With an empty list lastIndex is -1, so no valid index
         // matches.
-        if (onboardingScreens?.screens != null && index == onboardingScreens?.screens!!.lastIndex) {
+        if (onboardingScreens?.getScreens() != null && index == onboardingScreens?.getScreens()!!.lastIndex) {
             return true
         }
         return false

@@ -1,7 +1,7 @@
 package com.taltanix.bw.component.function
 
 import com.google.gson.Gson
-import com.taltanix.bw.root.data.models.onboarding.OnboardingPictures
+import com.taltanix.bw.root.data.models.onboarding.OnboardingScreens as OnboardingPictures
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.component.InstallDateComponent
 import com.mivenix.favourites.wrapper.PreferenceWrapper
@@ -19,7 +19,7 @@ object OnBoardingPicturesComponent {
             // Parsed once and cached, so later remote config changes are ignored for this process.
             if (onboardingScreens == null) onboardingScreens = getOnboardingConfig()
             // A null or empty screen list means no onboarding.
-            onboardingScreens?.screens.isNullOrEmpty().not()
+            onboardingScreens?.getScreens().isNullOrEmpty().not()
         }
     }
 
@@ -39,22 +39,22 @@ object OnBoardingPicturesComponent {
      * Null until isOnboardingAvailable has loaded the config.
      */
     fun getSkipButton(): String? {
-        return onboardingScreens?.skipButton
+        return onboardingScreens?.getSkipButton()
 
     }
 
     fun getNextButton(): String? {
-        return onboardingScreens?.nextButton
+        return onboardingScreens?.getNextButton()
 
     }
 
     fun getStartButton(): String? {
-        return onboardingScreens?.starButton
+        return onboardingScreens?.getStarButton()
     }
 
     fun isLastScreen(currentScreenPosition: Int): Boolean {
         // A null screen list never equals an Int, so this returns false.
-        return if (onboardingScreens?.screens?.lastIndex == currentScreenPosition) true
+        return if (onboardingScreens?.getScreens()?.lastIndex == currentScreenPosition) true
         else false
     }
 
