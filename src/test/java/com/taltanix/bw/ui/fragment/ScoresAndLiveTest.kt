@@ -15,6 +15,9 @@ import com.taltanix.bw.helper.SportHelper
 import com.taltanix.bw.jetpack.ClearFavouritesWorker
 import com.taltanix.bw.root.data.models.bus.BusOnScoresDateChanged
 import com.taltanix.bw.ui.activity.MainActivity
+import com.taltanix.bw.ui.fragment.detail.match.MatchDetailParentFragment
+import com.taltanix.bw.ui.fragment.detail.stage.StageDetailParentFragment
+import com.taltanix.bw.ui.fragment.menu.MenuScoresFragment
 import com.taltanix.bw.waitFor
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.data.enums.Sport
@@ -103,6 +106,15 @@ class ScoresAndLiveTest {
         assertTrue("m-1001" in FavouritesWrapper.getMatchFavouriteIds(Sport.SOCCER))
         star.performClick()
         assertFalse("m-1001" in FavouritesWrapper.getMatchFavouriteIds(Sport.SOCCER))
+
+        arsenal.performClick()
+        waitFor { screen() is MatchDetailParentFragment }
+        activity.onBackPressed()
+        waitFor { screen() is MenuScoresFragment }
+        row("England : Premier League").performClick()
+        waitFor { screen() is StageDetailParentFragment }
+        activity.onBackPressed()
+        waitFor { screen() is MenuScoresFragment && "Arsenal" in texts() }
 
         activity.changeSport(Sport.TENNIS)
         waitFor { "Lorenzo Vidal" in texts() }

@@ -257,5 +257,8 @@ class DrawerComponent(
   }
 
   private fun updateQuizStatus(canItBeNew: Boolean) {
+    binding.compDrawer.quizNew.setCustomVisibilityGone(
+            DrawerWeeklyQuizComponent.getComponent().isNew() && canItBeNew
+    )
   }
 }
