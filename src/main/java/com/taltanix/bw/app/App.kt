@@ -4,8 +4,8 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.taltanix.bw.component.function.FeatureMatchVideo
 import com.taltanix.bw.component.function.FeedbackComponent
+import com.taltanix.bw.data.constants.Config
 import com.taltanix.bw.helper.SportHelper
-import com.taltanix.bw.root.BuildConfig
 import com.taltanix.bw.root.data.constant.RootConfig
 import com.taltanix.bw.utils.SettingsUtils
 import com.taltanix.bw.wrapper.AppsFlyerWrapper
@@ -40,7 +40,7 @@ open class App : Application() {
         // below are launched.
         FavouritesLibrary.init(
             SportHelper.DEFAULT_SPORT,
-            BuildConfig.IS_DEBUG_VERSION,
+            Config.BUILD_CONFIG,
             RootConfig.LANGUAGES
         )
     }
