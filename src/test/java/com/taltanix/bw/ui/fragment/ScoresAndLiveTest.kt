@@ -11,6 +11,7 @@ import androidx.work.testing.TestWorkerBuilder
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.taltanix.bw.R
 import com.taltanix.bw.app.TestApp
+import com.taltanix.bw.component.function.odds.OddsFormatComponent
 import com.taltanix.bw.helper.SportHelper
 import com.taltanix.bw.jetpack.ClearFavouritesWorker
 import com.taltanix.bw.root.data.models.bus.BusOnScoresDateChanged
@@ -21,6 +22,7 @@ import com.taltanix.bw.ui.fragment.menu.MenuScoresFragment
 import com.taltanix.bw.waitFor
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.data.enums.Sport
+import com.mivenix.odds.data.enums.OddsFormat
 import com.mivenix.favourites.wrapper.FavouritesWrapper
 import java.nio.file.Paths
 import java.util.concurrent.Executors
@@ -96,10 +98,12 @@ class ScoresAndLiveTest {
     fun rowsShowOddsSetsAndCricketStatusAndToggleFavourites() {
         RemoteConfigWrapper.showAds()
         AGConnectConfig.getInstance().applyDefault(mapOf("config_enable_odds" to 1L))
+        OddsFormatComponent.setFormat(OddsFormat.FRACTION)
         waitFor { "Arsenal" in texts() }
-        // Odds of a live match show while live odds are allowed, as decimal prices by default.
+        // Odds of a live match show while live odds are allowed, in the chosen format.
         val arsenal = row("Arsenal")
-        assertTrue("1.45" in texts(arsenal))
+        assertTrue("5/11" in texts(arsenal))
+        OddsFormatComponent.setFormat(OddsFormat.DECIMAL)
 
         val star = arsenal.requireViewById<ImageView>(R.id.favouriteIcon)
         star.performClick()
