@@ -17,12 +17,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -35,10 +32,15 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class GraphQlServer implements AutoCloseable {
+public final class GraphQlServer extends LocalServer<GraphQlServer> {
 
     /** The system property UserAccountWrapper.getBaseGraphQlUrl reads. */
     public static final String URL_PROPERTY = "scores.graphql.url";
+
+    @Override
+    String property() {
+        return URL_PROPERTY;
+    }
     /** Root comments per page. */
     public static final int PAGE_SIZE = 20;
 
@@ -70,39 +72,9 @@ public final class GraphQlServer implements AutoCloseable {
     private final Map<String, JsonObject> profiles = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
     private int nextId = 1;
-    private HttpServer server;
-    private String url;
 
-    /** Starts on a free port of 127.0.0.1 and sets scores.graphql.url to it. Returns this. */
-    public synchronized GraphQlServer start() throws IOException {
-        if (server != null) {
-            return this;
-        }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        server = http;
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        System.setProperty(URL_PROPERTY, url);
-        return this;
-    }
 
-    /** Stops the server and clears the property if it still points here. */
-    public synchronized void stop() {
-        if (server == null) {
-            return;
-        }
-        server.stop(0);
-        server = null;
-        if (url.equals(System.getProperty(URL_PROPERTY))) {
-            System.clearProperty(URL_PROPERTY);
-        }
-    }
 
-    @Override
-    public void close() {
-        stop();
-    }
 
     /** Forgets all comments and profiles. */
     public synchronized GraphQlServer clear() {
@@ -349,7 +321,7 @@ public final class GraphQlServer implements AutoCloseable {
         }
         JsonObject data = new JsonObject();
         data.addProperty("name", text(profile, "name"));
-        data.addProperty("avatarPath", avatars.containsKey(user) ? url + AVATARS.substring(1) + user : null);
+        data.addProperty("avatarPath", avatars.containsKey(user) ? url() + AVATARS.substring(1) + user : null);
         return one("data", data);
     }
 
@@ -421,7 +393,8 @@ public final class GraphQlServer implements AutoCloseable {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body;

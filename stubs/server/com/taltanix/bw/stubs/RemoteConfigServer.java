@@ -10,12 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,10 +20,21 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RemoteConfigServer implements AutoCloseable {
+public final class RemoteConfigServer extends LocalServer<RemoteConfigServer> {
 
     /** The system property the remote-config stand-ins read (RemoteConfigBackend.URL_PROPERTY). */
     public static final String URL_PROPERTY = "remoteconfig.url";
+
+    @Override
+    String property() {
+        return URL_PROPERTY;
+    }
+
+    @Override
+    String contextPath() {
+        return PATH;
+    }
+
     /** The data file of the start run, relative to the project folder. */
     public static final String START_DATA = "stubs/data/remote-config.json";
     public static final String PATH = "/remote-config";
@@ -35,8 +43,6 @@ public final class RemoteConfigServer implements AutoCloseable {
 
     private final JsonObject values = new JsonObject();
     private final AtomicInteger fetches = new AtomicInteger();
-    private HttpServer server;
-    private String url;
 
     /** A server with no values; tests set them with put(). */
     public RemoteConfigServer() {
@@ -77,41 +83,9 @@ public final class RemoteConfigServer implements AutoCloseable {
         }
     }
 
-    /** Starts on a free port of 127.0.0.1 and points the stand-ins at it. Returns this. */
-    public synchronized RemoteConfigServer start() throws IOException {
-        if (server != null) {
-            return this;
-        }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        http.createContext(PATH, this::handle);
-        http.start();
-        server = http;
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + PATH;
-        System.setProperty(URL_PROPERTY, url);
-        return this;
-    }
 
-    /** Stops the server and clears the property if it still points here. */
-    public synchronized void stop() {
-        if (server == null) {
-            return;
-        }
-        server.stop(0);
-        server = null;
-        if (url.equals(System.getProperty(URL_PROPERTY))) {
-            System.clearProperty(URL_PROPERTY);
-        }
-    }
 
-    @Override
-    public void close() {
-        stop();
-    }
 
-    /** The fetch URL while started, else null. */
-    public synchronized String url() {
-        return server == null ? null : url;
-    }
 
     /** Sets a value: a String, Number or Boolean as such, anything else as its JSON form; null removes. */
     public RemoteConfigServer put(String key, Object value) {
@@ -161,7 +135,8 @@ public final class RemoteConfigServer implements AutoCloseable {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"GET".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Allow", "GET");

@@ -13,12 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,10 +37,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-public final class ScoresApiServer implements AutoCloseable {
+public final class ScoresApiServer extends LocalServer<ScoresApiServer> {
 
     /** The system property RootConfig.BASE_API_URL reads. */
     public static final String URL_PROPERTY = "scores.api.url";
+
+    @Override
+    String property() {
+        return URL_PROPERTY;
+    }
     /** The data file of the start run, relative to the project folder. */
     public static final String START_DATA = "stubs/data/scores.json";
 
@@ -66,8 +68,6 @@ public final class ScoresApiServer implements AutoCloseable {
     private static final Gson GSON = new Gson();
 
     private volatile Data data = new Data(new JsonObject());
-    private HttpServer server;
-    private String url;
 
     /** A server holding the stages and matches of a JSON data file. */
     public ScoresApiServer(Path dataFile) throws IOException {
@@ -114,41 +114,9 @@ public final class ScoresApiServer implements AutoCloseable {
         return this;
     }
 
-    /** Starts on a free port of 127.0.0.1 and sets scores.api.url to it. Returns this. */
-    public synchronized ScoresApiServer start() throws IOException {
-        if (server != null) {
-            return this;
-        }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        server = http;
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        System.setProperty(URL_PROPERTY, url);
-        return this;
-    }
 
-    /** Stops the server and clears the property if it still points here. */
-    public synchronized void stop() {
-        if (server == null) {
-            return;
-        }
-        server.stop(0);
-        server = null;
-        if (url.equals(System.getProperty(URL_PROPERTY))) {
-            System.clearProperty(URL_PROPERTY);
-        }
-    }
 
-    @Override
-    public void close() {
-        stop();
-    }
 
-    /** The base URL while started, else null. */
-    public synchronized String url() {
-        return server == null ? null : url;
-    }
 
     // The held data: stages by id in file order, matches sorted by start, each with its stage keys.
 
@@ -378,7 +346,8 @@ public final class ScoresApiServer implements AutoCloseable {
         return query;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"GET".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Allow", "GET");
