@@ -28,11 +28,10 @@ object UserPhotoHelper {
     private const val USER_PHOTO_FILE_NAME = "user_photo"
 
     /**
-     * In-memory copy of the cropped photo; only saveCircleCroppedImage sets it, and
-     * saveUserPhotoToDisk persists it.
+     * In-memory copy of the cropped photo; saveCircleCroppedImage sets it, saveUserPhotoToDisk
+     * persists it, and deleting the account forgets it.
      */
     var croppedUserPhoto: Bitmap? = null
-        private set
 
     fun saveCircleCroppedImage(imageView: ImageView?) {
         imageView?.let {

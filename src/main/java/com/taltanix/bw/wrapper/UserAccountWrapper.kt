@@ -2,6 +2,7 @@ package com.taltanix.bw.wrapper
 
 import android.util.Base64
 import com.taltanix.bw.data.models.user.config.UserConfig
+import com.taltanix.bw.helper.UserPhotoHelper
 import com.taltanix.bw.root.data.models.bus.BusEventOnUserChanged
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.wrapper.PreferenceWrapper
@@ -124,6 +125,8 @@ object UserAccountWrapper {
         for (key in listOf(ACCESS_TOKEN_KEY, REFRESH_TOKEN_KEY, PASSWORD_KEY, ALIAS_KEY, PHOTO_URL_KEY)) {
             PreferenceWrapper.saveString(key, "")
         }
+        UserPhotoHelper.croppedUserPhoto = null
+        UserPhotoHelper.deleteUserPhotoFromDisk()
         EventBus.getDefault().post(BusEventOnUserChanged(javaClass, false))
     }
 }

@@ -63,13 +63,18 @@ class StartUpFeaturesTest {
         assertEquals("Kestrel", drawer.drawerComponentUser.userAliasText.text.toString())
 
         assertEquals(View.GONE, drawer.betwayAviatorLayout.visibility)
-        remoteConfig("drawer_aviator_url" to "https://aviator.example/")
+        remoteConfig("drawer_aviator_url" to "https://aviator.example/", "tv_channels" to true)
         EventBus.getDefault().post(BusOnFeatureChanged(javaClass))
         assertEquals(View.VISIBLE, drawer.betwayAviatorLayout.visibility)
         assertEquals(View.VISIBLE, drawer.betwayAviatorNew.visibility)
         drawer.betwayAviatorLayout.performClick()
         assertEquals("https://aviator.example/", shadowOf(activity.application).nextStartedActivity.dataString)
         assertEquals(View.GONE, drawer.betwayAviatorNew.visibility)
+        // TV channels is new until its row is first tapped.
+        assertEquals(View.VISIBLE, drawer.tvChannelsNew.visibility)
+        drawer.tvChannelsLayout.performClick()
+        EventBus.getDefault().post(BusOnFeatureChanged(javaClass))
+        assertEquals(View.GONE, drawer.tvChannelsNew.visibility)
 
         drawer.shareLayout.performClick()
         val share = shadowOf(activity.application).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -30,6 +31,8 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +105,9 @@ class ScoresAndLiveTest {
         waitFor { "Arsenal" in texts() }
         // Odds of a live match show while live odds are allowed, in the chosen format.
         val arsenal = row("Arsenal")
+        // The winner of a finished match is bold.
+        assertEquals(Typeface.BOLD, row("Manchester City").requireViewById<TextView>(R.id.homeTeamName).typeface.style)
+        assertEquals(Typeface.NORMAL, row("Manchester City").requireViewById<TextView>(R.id.awayTeamName).typeface.style)
         assertTrue("5/11" in texts(arsenal))
         OddsFormatComponent.setFormat(OddsFormat.DECIMAL)
 
@@ -125,6 +131,9 @@ class ScoresAndLiveTest {
         val tennis = row("Lorenzo Vidal")
         assertEquals("6", tennis.requireViewById<View>(R.id.set1Home).requireViewById<TextView>(R.id.mainScoreTextView).text.toString())
         assertEquals("30", tennis.requireViewById<TextView>(R.id.homePoints).text.toString())
+        // The home player serves.
+        assertNotNull(tennis.requireViewById<ImageView>(R.id.imageHomeBall).drawable)
+        assertNull(tennis.requireViewById<ImageView>(R.id.imageAwayBall).drawable)
 
         activity.changeSport(Sport.CRICKET)
         waitFor { "Mumbai Indians" in texts() }

@@ -124,6 +124,7 @@ class DrawerComponent(
 
     binding.compDrawer.tvChannelsLayout.setCustomVisibilityGone(DrawerTvChannelsComponent.getComponent().isAvailable())
     binding.compDrawer.tvChannelsLayout.setOnClickListener {
+      DrawerTvChannelsComponent.getComponent().setSeen()
       updateTvChannelsStatus(false)
       NavigationWrapper.showTvChannels()
       ToolbarHelper.closeDrawer(binding)

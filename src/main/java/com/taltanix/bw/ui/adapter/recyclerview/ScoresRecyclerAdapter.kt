@@ -198,6 +198,7 @@ class ScoresRecyclerAdapter(
          * The row layout is fixed by the sport active when the item is built. Basketball, hockey
          * and tennis get the odds-bellow row, cricket gets the cricket row, and every other sport
          * gets the odds-side row. Items built before the active sport changes keep their old type.
+         * Each side's isWin and hasBall are set from the match's win and onServe (0 home, 1 away).
          */
         constructor(match: ExtendedMatch?) {
             when (SportHelper.getActiveSport()) {
@@ -206,6 +207,7 @@ class ScoresRecyclerAdapter(
                 else -> this.type = VIEW_TYPE_MATCH_ODDS_SIDE
             }
             this.match = match
+            for (side in 0..1) match?.getSafeTeam(side)?.apply { isWin = match.win == side; hasBall = match.onServe == side }
         }
 
         constructor(date: String?) {

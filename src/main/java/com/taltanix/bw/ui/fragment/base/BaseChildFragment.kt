@@ -3,7 +3,9 @@ package com.taltanix.bw.ui.fragment.base
 import androidx.viewbinding.ViewBinding
 import com.taltanix.bw.helper.SportHelper
 import com.taltanix.bw.ui.adapter.recyclerview.FooterSpanishAdapter
+import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.data.enums.Sport
+import java.util.concurrent.TimeUnit
 
 /**
  * A tab of a detail screen (BaseParentFragment). It reads the data its parent loads, through the
@@ -18,6 +20,11 @@ abstract class BaseChildFragment<B : ViewBinding> : ExtendedCoreFragment<B>() {
 
     protected val activeSport: Sport
         get() = SportHelper.getActiveSport()
+
+    /**
+     * A tab that calls the backend itself does so at the parent's short interval.
+     */
+    override fun getMainRefreshInterval(): Long = TimeUnit.SECONDS.toMillis(RemoteConfigWrapper.intervalShort)
 
     /**
      * The text of this tab in the parent's tab strip.

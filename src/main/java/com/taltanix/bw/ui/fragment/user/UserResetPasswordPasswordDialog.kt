@@ -33,10 +33,10 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
     private var fieldPasswordComponent: FieldPasswordComponent? = null
     private var fieldPasswordConfirmationComponent: FieldPasswordComponent? = null
     /**
-     * Index 0 is the new password and index 1 the confirmation. Index 1 also holds the match
-     * result that comparePasswords writes.
+     * Index 0 is the new password, index 1 the confirmation and index 2 the match result that
+     * comparePasswords writes.
      */
-    private val validations = booleanArrayOf(false, false)
+    private val validations = booleanArrayOf(false, false, false)
 
     enum class NextDialog {
         NONE,
@@ -136,7 +136,7 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
         fieldPasswordComponent?.setHint(getString(R.string.user_account_change_hint_new))
         fieldPasswordConfirmationComponent?.setHint(getString(R.string.user_account_change_hint_confirm))
 
-        // Both flags start false, so the button first gets the invalid tint.
+        // All flags start false, so the button first gets the invalid tint.
         updateUI()
     }
 
@@ -155,13 +155,10 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
     private fun comparePasswords() {
         val password1 = fieldPasswordComponent?.getPasswordString()
         val password2 = fieldPasswordConfirmationComponent?.getPasswordString()
-        // This reads the last combined result in validations[1]. An edit to the first field alone
-        // cannot turn it true. Only a confirmation-field callback first resets it to that field's
-        // own validity.
         val isValid = validations[0] && validations[1]
         val isEqual = password1 == password2
 
-        validations[1] = isValid && isEqual
+        validations[2] = isValid && isEqual
 
         // The mismatch message shows only when both fields pass on their own but differ, e.g.
         // "abc123" against "abc124".

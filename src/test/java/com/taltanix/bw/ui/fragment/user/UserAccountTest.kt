@@ -27,6 +27,7 @@ import com.taltanix.bw.databinding.DialogUserProfileDetailsBinding
 import com.taltanix.bw.databinding.DialogUserResetPasswordPasswordBinding
 import com.taltanix.bw.databinding.DialogUserResetPasswordPhonenumberBinding
 import com.taltanix.bw.databinding.DialogUserVerifyIdentityBinding
+import com.taltanix.bw.helper.UserPhotoHelper
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.fragment.user.account.UserLoginDialog
 import com.taltanix.bw.ui.fragment.user.account.UserLoginSignUpDialog
@@ -140,8 +141,12 @@ class UserAccountTest {
         DialogUserConfirmationBinding.bind(activity.await(UserConfirmationDialog::class.java)).buttonOk.performClick()
 
         val password = DialogUserResetPasswordPasswordBinding.bind(activity.await(UserResetPasswordPasswordDialog::class.java))
-        password.componentPassword.editText.enter("new2")
+        password.componentPassword.editText.enter("new3")
         password.componentPasswordRepeat.editText.enter("new2")
+        assertEquals(R.color.colorButtonNo, password.buttonReset.tint())
+        // Correcting the first field is enough.
+        password.componentPassword.editText.enter("new2")
+        assertEquals(R.color.colorAccent, password.buttonReset.tint())
         password.buttonReset.performClick()
 
         val confirmation = DialogUserConfirmationBinding.bind(activity.await(UserConfirmationDialog::class.java))
@@ -187,6 +192,9 @@ class UserAccountTest {
         DialogUserDeletePublicProfileConfirmBinding.bind(activity.await(UserDeletePublicProfileConfirmDialog::class.java)).buttonYes.performClick()
         waitFor { user.userIsNotSet.visibility == View.VISIBLE }
         assertNull(graphQl.profileName(id))
+        // The next user gets none of this user's photo.
+        assertNull(UserPhotoHelper.croppedUserPhoto)
+        waitFor { !File(activity.filesDir, "user_photo").exists() }
     }
 
     companion object {

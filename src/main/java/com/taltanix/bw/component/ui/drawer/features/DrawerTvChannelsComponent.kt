@@ -1,6 +1,7 @@
 package com.taltanix.bw.component.ui.drawer.features
 
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
+import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 /**
  * TV channels is a screen, not a link: remote config turns it on, and it counts as new until the
@@ -15,6 +16,13 @@ class DrawerTvChannelsComponent : BaseDrawerComponent() {
     }
 
     override fun isAvailable(): Boolean = RemoteConfigWrapper.isTvChannelEnabled
+
+    override fun isNew(): Boolean = isAvailable() && !PreferenceWrapper.isBooleanDefaultFalse(getPreferenceKey())
+
+    /**
+     * The drawer row was tapped.
+     */
+    fun setSeen() = PreferenceWrapper.saveBoolean(getPreferenceKey(), true)
 
     override fun getRemoteConfigUrl(): String {
         return ""

@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.fragment.detail.stage
 
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
 import com.taltanix.bw.ui.adapter.recyclerview.ScoresRecyclerAdapter
 import com.taltanix.bw.ui.fragment.base.BaseChildFragment
 import com.mivenix.favourites.data.enums.Screen
+import com.mivenix.favourites.utils.DateUtils
+import java.util.Date
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -49,7 +52,15 @@ abstract class StageDetailChildMatchesFragment(private val listType: MatchesList
         ViewModelProvider(requireParentFragment())[StageDetailViewModel::class.java].stageLiveData
             .observe(viewLifecycleOwner) { stage ->
                 if (stage != null) {
-                    items = ArrayList(stage.matches.orEmpty().filter { isShown(it) }.map { ScoresRecyclerAdapter.AdapterScoreItem(it) })
+                    // The rows show only the time of day: a date row goes before each day's matches.
+                    val dateFormat = DateFormat.getLongDateFormat(requireContext())
+                    items = arrayListOf()
+                    stage.matches.orEmpty().filter { isShown(it) }
+                        .groupBy { dateFormat.format(Date(DateUtils.parse(it.start))) }
+                        .forEach { (date, matches) ->
+                            items.add(ScoresRecyclerAdapter.AdapterScoreItem(date))
+                            matches.mapTo(items) { ScoresRecyclerAdapter.AdapterScoreItem(it) }
+                        }
                     setViewsOnDataChange()
                 }
             }

@@ -18,6 +18,7 @@ import com.taltanix.bw.ui.fragment.menu.MenuChatTextDialog
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import com.mivenix.favourites.data.enums.Sport
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailCommentUsersTest {
@@ -136,6 +138,15 @@ class MatchDetailCommentUsersTest {
         assertEquals(View.VISIBLE, activity.binding.chatButton.visibility)
         activity.binding.chatButton.performClick()
         waitUntil { navHost.navController.currentDestination?.id == R.id.userLoginSignUpDialog }
+    }
+
+    @Test
+    fun theTabPollsForOtherUsersComments() {
+        val (_, _, recycler) = open()
+        waitUntil { recycler.text(0) == "Comment 25" }
+        TestApp.graphQlServer.addComment("m-9003", "u-3", "Comment 26")
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        waitUntil { recycler.text(0) == "Comment 26" }
     }
 
     private fun parentTab(navHost: NavHostFragment): MatchDetailChildCommentUsersFragment =

@@ -83,8 +83,11 @@ class StageDetailParentFragmentTest {
             tabTitles(stage)
         )
 
-        assertEquals(3, list(stage, 0).adapter!!.itemCount)
-        val result = list(stage, 1).findViewHolderForAdapterPosition(0)!!.itemView
+        // A date row goes before each day's matches.
+        val upcoming = (list(stage, 0).adapter as ScoresRecyclerAdapter).items
+        assertEquals(ScoresRecyclerAdapter.AdapterScoreItem.Type.VIEW_TYPE_DATE, upcoming[0].type)
+        assertEquals(3, upcoming.count { it.match != null })
+        val result = list(stage, 1).findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(hasText(result, "Manchester City"))
 
         // Header, 8 teams, divider, then the legends of the two phases.
