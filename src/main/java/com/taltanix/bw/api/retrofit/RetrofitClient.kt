@@ -40,6 +40,11 @@ object RetrofitClient {
     private const val CACHE_SIZE = (1024 * 1024 * 256).toLong() //this is cache size in bytes
 
     /**
+     * One cache for every client: OkHttp allows one Cache per directory.
+     */
+    private val cache: Cache by lazy { Cache(App.instance.applicationContext.cacheDir, CACHE_SIZE) }
+
+    /**
      * These are vars, so code that copied a service earlier keeps the old instance after a
      * reassignment.
      */
@@ -71,11 +76,8 @@ object RetrofitClient {
         allowHttpLogging: Boolean,
         apiRetrofitEnum: ApiRetrofitEnum
     ): OkHttpClient {
-        val cacheSize = CACHE_SIZE
-        val myCache = Cache(App.instance.applicationContext.cacheDir, cacheSize)
-
         return OkHttpClient.Builder()
-            .cache(myCache)
+            .cache(cache)
             .addNetworkInterceptor(
                 HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
                     if (message != null && allowHttpLogging && isDebug()) {
@@ -116,7 +118,10 @@ object RetrofitClient {
                             )
                         }
                         ApiRetrofitEnum.QUIZ -> {
-                            UserAccessTokenProvider.getToken()
+                            newRequest.header(
+                                "Authorization",
+                                UserAccessTokenProvider.getToken()
+                            )
                         }
                     }
 

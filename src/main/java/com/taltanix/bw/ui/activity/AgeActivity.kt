@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.taltanix.bw.databinding.ActivityAgeBinding
 
@@ -27,12 +28,13 @@ class AgeActivity : AppCompatActivity() {
         binding.note.text = "Debes tener 18 años o más para acceder a esta aplicación. Forma parte de nuestro compromiso con el juego responsable."
         binding.afterNo.text = "Debes ser mayor de 18 años para acceder a esta aplicación."
 
-        // Both answers only close this screen. Neither branch stores the answer here.
+        // No keeps the screen open with the notice; Yes closes it with RESULT_OK.
         binding.buttonNo.setOnClickListener {
-            finish()
+            binding.afterNo.visibility = View.VISIBLE
         }
 
         binding.buttonYes.setOnClickListener {
+            setResult(RESULT_OK)
             finish()
         }
     }

@@ -156,6 +156,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     }
 
     override fun onStop() {
+        bannerHandler.removeCallbacksAndMessages(null)
         hideAdsBanner(true)
         RemoteConfigWorker.cancelWorker()
         SubscriptionWorker.cancelWorker()

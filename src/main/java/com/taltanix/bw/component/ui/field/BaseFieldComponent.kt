@@ -162,7 +162,7 @@ abstract class BaseFieldComponent(
     }
 
     private fun presentPasswordTransformation(editText: EditText) {
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.transformationMethod = PasswordTransformationMethod.getInstance()
         moveToEditTextEnd(editText)
         setTypeface(editText)

@@ -172,7 +172,7 @@ open class ExtendedMatch : CoreMatch<ExtendedTeam>() {
 
     // Odds
 
-    fun hasDraw() = odds != null && odds!!.values!!.size > 2
+    fun hasDraw() = (odds?.values?.size ?: 0) > 2
 
     fun hasOdds() = odds != null
 

@@ -42,6 +42,8 @@ class InfoContentIncidentRugbyViewHolder(private val binding: AdapterItemMatchIn
         if (type == IncidentType.SUBSTITUTION || type == IncidentType.SUBSTITUTION_IN || type == IncidentType.SUBSTITUTION_OUT) {
             setIncidentLine2(binding.tvTeamHomeLine2, incident, isLineUps)
             setIncidentLine2(binding.tvTeamAwayLine2, incident, isLineUps)
+            FontWrapper.setFontCustomBold(binding.tvTeamHomeLine1, false)
+            FontWrapper.setFontCustomBold(binding.tvTeamAwayLine1, false)
             // Colours are set in both branches because recycled holders would otherwise keep the
             // previous row's colours.
             if (isLineUps) {
@@ -66,6 +68,8 @@ class InfoContentIncidentRugbyViewHolder(private val binding: AdapterItemMatchIn
         } else {
             FontWrapper.setFontCustomBold(binding.tvTeamHomeLine1, true)
             FontWrapper.setFontCustomBold(binding.tvTeamAwayLine1, true)
+            TextViewUtils.setCustomTextColor(binding.tvTeamHomeLine1, R.color.colorAdapterContentText)
+            TextViewUtils.setCustomTextColor(binding.tvTeamAwayLine1, R.color.colorAdapterContentText)
 
             binding.tvTeamHomeLine2.text = IncidentType.getText(incident.typeOfIncident)
             binding.tvTeamAwayLine2.text = IncidentType.getText(incident.typeOfIncident)

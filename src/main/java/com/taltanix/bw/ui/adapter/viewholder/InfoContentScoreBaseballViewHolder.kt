@@ -24,8 +24,8 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
         val match = adapterIncidentItem.match!!
         binding.title.text = null
 
-        // This check covers only the abbreviations. The later runs, hits and errors lines require
-        // teams to be non-null and to hold both indices, or they throw.
+        // This check covers only the abbreviations. Without teams, the runs, hits and errors
+        // lines below leave their views empty.
         if (match.teams?.isNotEmpty() == true) {
             binding.homeTeamName.text = match.teams!![homeIndex].abbr
             binding.awayTeamName.text = match.teams!![awayIndex].abbr
@@ -78,13 +78,13 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
         TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive) R.color.color_selected_green else R.color.colorAdapterContentText)
 
         // runs
-        binding.runsHome.text = match.teams!![homeIndex].runs
-        binding.hitsHome.mainScoreTextView.text = match.teams!![homeIndex].hits
-        binding.errorsHome.mainScoreTextView.text = match.teams!![homeIndex].errors
+        binding.runsHome.text = match.teams?.getOrNull(homeIndex)?.runs
+        binding.hitsHome.mainScoreTextView.text = match.teams?.getOrNull(homeIndex)?.hits
+        binding.errorsHome.mainScoreTextView.text = match.teams?.getOrNull(homeIndex)?.errors
 
-        binding.runsAway.text = match.teams!![awayIndex].runs
-        binding.hitsAway.mainScoreTextView.text = match.teams!![awayIndex].hits
-        binding.errorsAway.mainScoreTextView.text = match.teams!![awayIndex].errors
+        binding.runsAway.text = match.teams?.getOrNull(awayIndex)?.runs
+        binding.hitsAway.mainScoreTextView.text = match.teams?.getOrNull(awayIndex)?.hits
+        binding.errorsAway.mainScoreTextView.text = match.teams?.getOrNull(awayIndex)?.errors
 
     }
 
@@ -128,9 +128,10 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
         return try {
             if (isInningAvailable(match, position)) {
                 val listIndex = if (teamEnum == TeamEnum.HOME) homeIndex else awayIndex
-                // The window is computed from this team's own list length, which can differ from
-                // list 0. An index past its end is caught below and gives null.
-                val max: Int = match.scoreInning!![listIndex]!!.size
+                // The window is list 0's, as the titles', so each score stands under its inning.
+                // An index past this team's list (an inning it did not bat) is caught below and
+                // gives null.
+                val max: Int = match.scoreInning!![0]!!.size
                 val min = min(max, 9)
                 val inning: Int = max - min + position
                 match.scoreInning!![listIndex]?.get(inning)?.toInt().toString()

@@ -145,6 +145,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         }
 
         // Update
+        loadUserPhoto()
         updateUI()
     }
 

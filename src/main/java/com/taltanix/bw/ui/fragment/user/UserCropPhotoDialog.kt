@@ -81,8 +81,8 @@ class UserCropPhotoDialog : BaseDialogFragment() {
     private var binding: DialogUserCropPhotoBinding? = null
 
     internal fun checkPhotoSize() {
-        // Requires a live binding; this throws if it runs after onDestroy.
-        val imageView = binding!!.photo
+        // An image that loads after onDestroy has no view left to check.
+        val imageView = binding?.photo ?: return
         val size: Pair<Int, Int> = ImageViewUtils.getCustomImageSize(imageView)
         // Both sides must reach 128: a 200x100 image is INVALID_PHOTO, and 128x128 is VALID_PHOTO.
         state = if (size.first >= minSize && size.second >= minSize) State.VALID_PHOTO else State.INVALID_PHOTO

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BlendModeColorFilter
 import android.net.Uri
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
@@ -79,6 +80,11 @@ class UserAccountTest {
         assertEquals(View.VISIBLE, signUp.componentPhoneNumber.errorTextView.visibility)
         signUp.componentPhoneNumber.editText.setText("612000001")
         signUp.componentPassword.editText.enter("pass1")
+        val masked = signUp.componentPassword.editText.inputType
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            signUp.componentPassword.showPassword.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        }
+        assertEquals(masked, signUp.componentPassword.editText.inputType)
         signUp.componentPasswordRepeat.editText.enter("pass1")
         signUp.componentDateOfBirth.editText.setText("01/02/1990")
         signUp.componentLanguage.spinner.setSelection(1)
@@ -119,6 +125,30 @@ class UserAccountTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { UserAccountWrapper.isAccessTokenValid() == true }
         assertNotEquals(refreshToken, UserAccountWrapper.loadRefreshToken())
+    }
+
+    @Test
+    fun createProfileTakesAPhotoCroppedBeforeAndKeepsItAfterATakenAlias() {
+        graphQl.addProfile(server.addAccount("612000005", "ES", "pass5"), "taken5")
+        val id = server.addAccount("612000006", "ES", "pass6")
+        UserPhotoHelper.croppedUserPhoto = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.logIn("612000006", "pass6")
+
+        val profile = DialogUserCreatePublicProfileBinding.bind(activity.await(UserCreatePublicProfileDialog::class.java))
+        profile.componentAlias.editText.setText("taken5")
+        profile.checkboxAge.performClick()
+        assertEquals(R.color.colorAccent, profile.buttonSave.tint())
+        val toasts = ShadowToast.shownToastCount()
+        profile.buttonSave.performClick()
+        // The first try and the try without the photo both fail.
+        waitFor { ShadowToast.shownToastCount() == toasts + 2 }
+        profile.componentAlias.editText.setText("striker6")
+        profile.buttonSave.performClick()
+
+        activity.await(UserConfirmationDialog::class.java)
+        assertEquals("striker6", graphQl.profileName(id))
+        assertNotNull(UserAccountWrapper.getPhotoUrl())
     }
 
     @Test

@@ -27,7 +27,7 @@ class UserCommentsReply : Serializable {
   @SerializedName("likes")
   var likes: Long? = Random.nextLong(1L, 500L)
 
-  @SerializedName("comment")
+  @SerializedName("translation")
   var translation: String? = "I like your Dummy comment, I totally agree."
 
 }

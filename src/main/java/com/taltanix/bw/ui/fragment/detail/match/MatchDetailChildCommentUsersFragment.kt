@@ -110,7 +110,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
 
             adapter = CommentUserParentExpandableAdapter(
                 graphQlViewModel,
-                viewLifecycleOwner,
+                this,
                 ucri,
                 ucci
             )

@@ -77,11 +77,11 @@ class MatchDetailChildCommentsFragment :
 
     override fun subscribeViewModels() {
         parentViewModel?.matchLiveData?.observe(viewLifecycleOwner, Observer {
-            // A match with null comments leaves the previous list shown and the spinner running.
+            // A match with null comments leaves the previous list shown; the spinner stops either way.
             it?.comments?.let { commentData ->
                 this.commentData = commentData
-                setViewsOnDataChange()
             }
+            setViewsOnDataChange()
         })
     }
 }

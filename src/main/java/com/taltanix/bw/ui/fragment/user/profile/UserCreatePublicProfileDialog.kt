@@ -48,8 +48,8 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
      */
     private var nextDialog = NextDialog.NONE
     /**
-     * The first create request carries the avatar. After one error it is cleared and the request
-     * is sent once more without it.
+     * Each save's first create request carries the avatar. After one error it is cleared and the
+     * request is sent once more without it.
      */
     private var tryUploadAvatar = true
     /**
@@ -139,10 +139,12 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
                 }
             }
 
+            tryUploadAvatar = true
             createUserProfile()
         }
 
         // Update UI
+        loadUserPhoto()
         updateUI()
     }
 
@@ -150,8 +152,8 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         if (UserAvatarHelper.isAvatarExists) {
             UserAvatarHelper.setAvatarToImageView(binding?.userPhoto)
             binding?.pickUserPhoto?.let { ImageViewUtils.setCustomImageDrawable(it, R.drawable.ic_user_edit) }
-            // This is the only place gate [0] is set. It runs only from eventBus(), so the gate
-            // stays false until a BusEventOnUserChanged arrives.
+            // This is the only place gate [0] is set: when the dialog opens and on each
+            // BusEventOnUserChanged.
             validations[0] = true
         } else {
             binding?.pickUserPhoto?.let { ImageViewUtils.setCustomImageDrawable(it, R.drawable.ic_user_camera) }

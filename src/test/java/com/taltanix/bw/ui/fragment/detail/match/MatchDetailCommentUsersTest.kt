@@ -123,6 +123,23 @@ class MatchDetailCommentUsersTest {
     }
 
     @Test
+    fun repliesShowAfterTheTabsViewIsMadeAgain() {
+        UserAccountWrapper.saveAccessToken(token("u-1"))
+        UserAccountWrapper.saveRefreshToken("refresh")
+        val (activity, navHost, _) = open()
+        openMatchDetail(activity, match)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val parent = navHost.childFragmentManager.primaryNavigationFragment as MatchDetailParentFragment
+        waitUntil { parent.tab<MatchDetailChildCommentUsersFragment>()?.view?.isAttachedToWindow == true }
+        val recycler = parent.tab<MatchDetailChildCommentUsersFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { recycler.text(0) == "Comment 25" }
+
+        recycler.row(0)!!.requireViewById<View>(R.id.reply).performClick()
+        navHost.tap(navHost.dialog<MenuChatTextDialog>(), R.id.buttonSend, "Nice one")
+        waitUntil { recycler.row(0)?.requireViewById<ViewGroup>(R.id.replyList)?.childCount == 1 }
+    }
+
+    @Test
     fun signedOutChatButtonRoutesToLogin() {
         UserAccountWrapper.deleteAccount()
         val (activity, navHost, recycler) = open()

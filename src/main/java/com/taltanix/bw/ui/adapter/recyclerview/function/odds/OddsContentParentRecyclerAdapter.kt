@@ -155,6 +155,9 @@ class OddsContentParentRecyclerAdapter(
 
             binding.awayBetReturn.text = strBuilderAway
 
+        } else {
+            ViewUtils.gone(binding.betReturnDivider.divider)
+            ViewUtils.gone(binding.betReturn)
         }
         ViewUtils.setCustomVisibilityGone(binding.seeAllLayout, showAllOddsLink)
         binding.seeAllLayout.setOnClickListener {     //--- See All Odds Click
