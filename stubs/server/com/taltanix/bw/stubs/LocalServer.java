@@ -2,9 +2,16 @@ package com.taltanix.bw.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * What the replacement servers of stubs/server share: each listens on a free port of 127.0.0.1
@@ -29,6 +36,20 @@ abstract class LocalServer<S extends LocalServer<S>> implements AutoCloseable {
     }
 
     abstract void handle(HttpExchange exchange) throws IOException;
+
+    /** The JSON object of a data file; shape names what the object holds, for the error. */
+    static JsonObject readObject(Path dataFile, String shape) throws IOException {
+        JsonElement root;
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            root = JsonParser.parseReader(reader);
+        } catch (RuntimeException e) {
+            throw new IOException("not JSON: " + dataFile, e);
+        }
+        if (!root.isJsonObject()) {
+            throw new IOException("not a JSON object " + shape + ": " + dataFile);
+        }
+        return root.getAsJsonObject();
+    }
 
     /** Starts on a free port of 127.0.0.1 and points the app at it. Returns this. */
     @SuppressWarnings("unchecked")

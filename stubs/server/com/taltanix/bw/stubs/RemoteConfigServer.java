@@ -8,13 +8,10 @@ package com.taltanix.bw.stubs;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -63,18 +60,10 @@ public final class RemoteConfigServer extends LocalServer<RemoteConfigServer> {
 
     /** Replaces the held values with those of a JSON data file (its "//" comment key left out). */
     public void load(Path dataFile) throws IOException {
-        JsonElement root;
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(reader);
-        } catch (RuntimeException e) {
-            throw new IOException("not JSON: " + dataFile, e);
-        }
-        if (!root.isJsonObject()) {
-            throw new IOException("not a JSON object of key -> value: " + dataFile);
-        }
+        JsonObject root = readObject(dataFile, "of key -> value");
         synchronized (values) {
             clearValues();
-            for (Map.Entry<String, JsonElement> entry : root.getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : root.entrySet()) {
                 if (COMMENT_KEY.equals(entry.getKey())) {
                     continue;
                 }

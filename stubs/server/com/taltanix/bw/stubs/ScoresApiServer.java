@@ -15,10 +15,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
@@ -91,16 +89,7 @@ public final class ScoresApiServer extends LocalServer<ScoresApiServer> {
 
     /** Replaces the held data with that of a JSON data file; offsets count from now. */
     public void load(Path dataFile) throws IOException {
-        JsonElement root;
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(reader);
-        } catch (RuntimeException e) {
-            throw new IOException("not JSON: " + dataFile, e);
-        }
-        if (!root.isJsonObject()) {
-            throw new IOException("not a JSON object with \"stages\" and \"matches\": " + dataFile);
-        }
-        setData(root.getAsJsonObject());
+        setData(readObject(dataFile, "with \"stages\" and \"matches\""));
     }
 
     /** Replaces the held data with that of a JSON text; offsets count from now. */
