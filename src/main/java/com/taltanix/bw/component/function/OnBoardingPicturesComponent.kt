@@ -1,14 +1,14 @@
 package com.taltanix.bw.component.function
 
 import com.google.gson.Gson
-import com.taltanix.bw.root.data.models.onboarding.OnboardingScreens as OnboardingPictures
+import com.taltanix.bw.root.data.models.onboarding.OnboardingScreens
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.component.InstallDateComponent
 import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 object OnBoardingPicturesComponent {
 
-    var onboardingScreens: OnboardingPictures? = null
+    var onboardingScreens: OnboardingScreens? = null
 
     fun isOnboardingAvailable(): Boolean {
         // Offered only while daysSinceInstallDate is at most 7 and onboarding has not been marked
@@ -23,15 +23,15 @@ object OnBoardingPicturesComponent {
         }
     }
 
-    private fun getOnboardingConfig(): OnboardingPictures {
+    private fun getOnboardingConfig(): OnboardingScreens {
         // A parse failure falls back to a default instance instead of throwing.
         return try {
             Gson().fromJson(
                 RemoteConfigWrapper.getOnboardingConfig(),
-                OnboardingPictures::class.java
+                OnboardingScreens::class.java
             )
         } catch (e: Exception) {
-            OnboardingPictures()
+            OnboardingScreens()
         }
     }
 

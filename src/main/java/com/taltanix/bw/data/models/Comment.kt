@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,9 +12,9 @@ class Comment : Serializable {
     /**
      * The match minute as the commentary shows it, e.g. "45+2".
      */
-    @b_2("min")
+    @SerializedName("min")
     var minute: String? = null
 
-    @b_2("text")
+    @SerializedName("text")
     var text: String? = null
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,65 +10,65 @@ import java.io.Serializable
  */
 open class Incident : Serializable {
 
-    @b_2("type")
+    @SerializedName("type")
     var typeOfIncident: Int = 0
 
     /**
      * The minute; 0 when the event has none.
      */
-    @b_2("min")
+    @SerializedName("min")
     var minutes: Int = 0
 
     /**
      * Added time, e.g. 2 for 45'+2.
      */
-    @b_2("min_plus")
+    @SerializedName("min_plus")
     var minutesPlus: Int? = null
 
     /**
      * Index of the team in the match's teams.
      */
-    @b_2("pos")
+    @SerializedName("pos")
     var position: Int? = null
 
-    @b_2("player_name")
+    @SerializedName("player_name")
     var playerName: String? = null
 
     /**
      * The player going off, for a substitution.
      */
-    @b_2("player_out_name")
+    @SerializedName("player_out_name")
     var playerNameOut: String? = null
 
-    @b_2("assists")
+    @SerializedName("assists")
     var assists: ArrayList<Assist>? = null
 
-    @b_2("own_goal")
+    @SerializedName("own_goal")
     var isOwnGoal: Boolean = false
 
-    @b_2("penalty")
+    @SerializedName("penalty")
     var isPenalty: Boolean = false
 
-    @b_2("penalty_missed")
+    @SerializedName("penalty_missed")
     var isPenaltyMissed: Boolean = false
 
-    @b_2("var_no_goal")
+    @SerializedName("var_no_goal")
     var isVarNoGoal: Boolean = false
 
     /**
      * The score after the event, in the order of the match's teams.
      */
-    @b_2("score")
+    @SerializedName("score")
     var mainScore: ArrayList<Int>? = null
 
     /**
      * The name of the period the event belongs to, e.g. "1st half".
      */
-    @b_2("period_name")
+    @SerializedName("period_name")
     var periodName: String? = null
 
     class Assist : Serializable {
-        @b_2("player_name")
+        @SerializedName("player_name")
         var assistPlayerName: String? = null
     }
 }

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.mivenix.favourites.data.enums.ParticipantKindEnum
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,10 +11,10 @@ import java.io.Serializable
  */
 class Referee : Serializable {
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("kn")
+    @SerializedName("kn")
     var participantKind: Int? = null
 
     /**

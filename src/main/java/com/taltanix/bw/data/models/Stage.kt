@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.mivenix.favourites.data.models.core.CoreStage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 open class Stage : CoreStage() {
     var isFavourite: Boolean = false
@@ -10,15 +10,15 @@ open class Stage : CoreStage() {
     /**
      * start and end stay 0, and pid null, until a value is assigned.
      */
-    @b_2("start")
+    @SerializedName("start")
     var start: Long = 0
 
-    @b_2("end")
+    @SerializedName("end")
     var end: Long = 0
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = 0
 
-    @b_2("pid")
+    @SerializedName("pid")
     var pid: Long? = null
 }

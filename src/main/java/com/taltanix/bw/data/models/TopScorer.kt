@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.models.extended.ExtendedTeam
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,32 +11,32 @@ import java.io.Serializable
  */
 class TopScorer : Serializable {
 
-    @b_2("participant_name")
+    @SerializedName("participant_name")
     val participantName: String? = ""
 
-    @b_2("assists")
+    @SerializedName("assists")
     var assists: Int = 0
         private set
 
-    @b_2("goals")
+    @SerializedName("goals")
     var goals: Int = 0
         private set
 
-    @b_2("ranking")
+    @SerializedName("ranking")
     var ranking: Int = 0
         private set
 
-    @b_2("team")
+    @SerializedName("team")
     var team: ExtendedTeam? = null
         private set
 
-    @b_2("penalties")
+    @SerializedName("penalties")
     var penalties: Int = 0
         private set
 
     /**
      * Starts at -1, unlike the other counts, which start at 0.
      */
-    @b_2("points")
+    @SerializedName("points")
     var points: Int = -1
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,6 +12,6 @@ class Set : Serializable {
     /**
      * Games (or points) of the set, in the order of the match's teams.
      */
-    @b_2("score")
+    @SerializedName("score")
     var score: ArrayList<Int>? = null
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.config
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The look of featured matches of one category: matches whose stage id equals categoryId show
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class FeaturedMatchConfig {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     var categoryId: String? = null
 
     /**
      * URL of the background image; null or empty means the default one.
      */
-    @b_2("background_image")
+    @SerializedName("background_image")
     var backgroundImage: String? = null
 }

@@ -5,7 +5,7 @@ import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.data.models.stats.StageTeamStats
 import com.mivenix.favourites.data.models.core.CoreStage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 open class ExtendedStage : CoreStage() {
 
@@ -23,24 +23,24 @@ open class ExtendedStage : CoreStage() {
 
 	var isFavourite: Boolean = false
 
-	@b_2("estats")
+	@SerializedName("estats")
 	var estats: ArrayList<StageTeamStats>? = null
 
-	@b_2("L")
+	@SerializedName("L")
 	var league: TableLeague? = null
 		private set
 
-	@b_2("T")
+	@SerializedName("T")
 	val topScorers: ArrayList<TopScorer>? = null
 
-	@b_2("has_draw")
+	@SerializedName("has_draw")
 	var hasDraw: Int? = null
 
 	val empty: String = ""
 
 	val formattedDate: String? = ""
 
-	@b_2("countryCodes")
+	@SerializedName("countryCodes")
 	var countryCodes: List<String>? = null
 		private set
 

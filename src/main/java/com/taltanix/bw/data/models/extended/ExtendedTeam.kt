@@ -3,68 +3,68 @@ package com.taltanix.bw.data.models.extended
 import com.taltanix.bw.data.models.h2h.H2hMatch
 import com.mivenix.favourites.data.models.core.CoreTeam
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ExtendedTeam : CoreTeam() {
 	var isFavourite: Boolean = false
 
-	@b_2("kn")
+	@SerializedName("kn")
 	var participantsKind: Int = 0
 
-	@b_2("ptrn")
+	@SerializedName("ptrn")
 	var todoPtrn: Int = 0
 
-	@b_2("idx")
+	@SerializedName("idx")
 	var idx: Long? = 0
 
-	@b_2("gender")
+	@SerializedName("gender")
 	var gender: Int? = null
 
 	/**
 	 * JvmField exposes pos as a plain public field with no getter or setter.
 	 */
-	@b_2("pos")
+	@SerializedName("pos")
 	@JvmField
 	var pos: Long? = null
 
-	@b_2("assists")
+	@SerializedName("assists")
 	var assists: Int = 0
 
-	@b_2("yellow")
+	@SerializedName("yellow")
 	var yellow: Int = 0
 
-	@b_2("red")
+	@SerializedName("red")
 	var red: Int = 0
 
-	@b_2("own_goals")
+	@SerializedName("own_goals")
 	var ownGoals: Int = 0
 
-	@b_2("2nd_yellow")
+	@SerializedName("2nd_yellow")
 	var secondYellow: Int = 0
 
-	@b_2("goals")
+	@SerializedName("goals")
 	var goals: Int = 0
 
-	@b_2("s_number")
+	@SerializedName("s_number")
 	var number: String = "2000"
 
-	@b_2("matches")
+	@SerializedName("matches")
 	private val teamMatches: ArrayList<H2hMatch> = ArrayList()
 
-	@b_2("j_id")
+	@SerializedName("j_id")
 	var jerseyId: String? = null
 
-	@b_2("abbr")
+	@SerializedName("abbr")
 	var abbr: String? = null
 
 	// Baseball totals
-	@b_2("runs")
+	@SerializedName("runs")
 	var runs: String? = null
 
-	@b_2("hits")
+	@SerializedName("hits")
 	var hits: String? = null
 
-	@b_2("errors")
+	@SerializedName("errors")
 	var errors: String? = null
 
 	var isWin: Boolean = false

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.shared
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -13,44 +13,44 @@ open class MediaRawData : Serializable {
     /**
      * The item's id at its service; for a video, the id the player opens.
      */
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
 
     /**
      * The service the item comes from, e.g. "youtube".
      */
-    @b_2("service")
+    @SerializedName("service")
     var service: String? = null
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
 
     /**
      * The page the detail dialog shows and shares.
      */
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null
 
     /**
      * The preview image.
      */
-    @b_2("media_url")
+    @SerializedName("media_url")
     var mediaUrl: String? = null
 
     /**
      * Publication time: Unix time in seconds, as text.
      */
-    @b_2("date")
+    @SerializedName("date")
     var date: String? = null
 
-    @b_2("author_name")
+    @SerializedName("author_name")
     var authorName: String? = null
 
-    @b_2("author")
+    @SerializedName("author")
     var author: Author? = null
 
     class Author : Serializable {
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = null
     }
 }

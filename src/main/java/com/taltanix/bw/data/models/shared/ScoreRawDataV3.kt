@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.shared
 
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One day of matches as the V3 endpoint sends it: the featured matches apart, and every stage with
@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class ScoreRawDataV3 {
 
-    @b_2("featured")
+    @SerializedName("featured")
     var featuredMatches: ArrayList<ExtendedMatch>? = null
 
-    @b_2("stages")
+    @SerializedName("stages")
     var stages: ArrayList<ScoreRawData>? = null
 }

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.standings
 
 import com.taltanix.bw.data.models.standings.child.Table
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,6 +11,6 @@ import java.io.Serializable
  */
 class TableLeague : Serializable {
 
-    @b_2("tables")
+    @SerializedName("tables")
     var tables: ArrayList<Table> = ArrayList()
 }

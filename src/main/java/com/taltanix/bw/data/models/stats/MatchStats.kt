@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.stats
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,87 +9,87 @@ import java.io.Serializable
  */
 class MatchStats : Serializable {
 
-    @b_2(
+    @SerializedName(
         "red"
     )
     var red = 0
 
-    @b_2(
+    @SerializedName(
         "yellow"
     )
     var yellow = 0
 
-    @b_2(
+    @SerializedName(
         "corners"
     )
     var corners = 0
 
-    @b_2(
+    @SerializedName(
         "fouls"
     )
     var fouls = 0
 
-    @b_2(
+    @SerializedName(
         "goal_kicks"
     )
     var goalKicks = 0
 
-    @b_2(
+    @SerializedName(
         "free_kicks"
     )
     var freeKicks = 0
 
-    @b_2(
+    @SerializedName(
         "offsides"
     )
     var offSides = 0
 
-    @b_2(
+    @SerializedName(
         "throw_in"
     )
     var throwIn = 0
 
-    @b_2(
+    @SerializedName(
         "crosses"
     )
     var crosses = 0
 
-    @b_2(
+    @SerializedName(
         "goalkeeper_saves"
     )
     var goalkeeperSaves = 0
 
-    @b_2(
+    @SerializedName(
         "treatments"
     )
     var treatments = 0
 
-    @b_2(
+    @SerializedName(
         "counter_attacks"
     )
     var counterAttacks = 0
 
-    @b_2(
+    @SerializedName(
         "shots_on"
     )
     var shotsOn = 0
 
-    @b_2(
+    @SerializedName(
         "shots_off"
     )
     var shotsOff = 0
 
-    @b_2(
+    @SerializedName(
         "shots_blocked"
     )
     var shotsBlocked = 0
 
-    @b_2(
+    @SerializedName(
         "shots_wood"
     )
     var shotsWood = 0
 
-    @b_2(
+    @SerializedName(
         "possession"
     )
     /**

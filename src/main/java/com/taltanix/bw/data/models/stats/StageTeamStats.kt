@@ -2,13 +2,13 @@ package com.taltanix.bw.data.models.stats
 
 import com.taltanix.bw.root.data.enums.TeamStatsEnum
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class StageTeamStats {
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     var name: TeamStatsEnum? = null
 
-    @b_2(value = "stats")
+    @SerializedName(value = "stats")
     var stats: List<Stat>? = null
 
     /**
@@ -16,21 +16,21 @@ class StageTeamStats {
      * needs one to be created.
      */
     inner class Stat {
-        @b_2(value = "participant")
+        @SerializedName(value = "participant")
         var participant: Participant? = null
 
-        @b_2(value = "stat")
+        @SerializedName(value = "stat")
         var stat: String? = null
 
-        @b_2(value = "ranking")
+        @SerializedName(value = "ranking")
         var ranking: String? = null
     }
 
     inner class Participant {
-        @b_2(value = "id")
+        @SerializedName(value = "id")
         var id: String? = null
 
-        @b_2(value = "name")
+        @SerializedName(value = "name")
         var name: String? = null
     }
 

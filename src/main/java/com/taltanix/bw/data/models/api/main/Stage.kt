@@ -3,14 +3,14 @@ package com.taltanix.bw.data.models.api.main
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.data.models.extended.ExtendedStage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A stage as the stage detail reads it: ExtendedStage with its matches and the player stats flag.
  */
 open class Stage : ExtendedStage() {
 
-    @b_2("matches")
+    @SerializedName("matches")
     var matches: ArrayList<ExtendedMatch>? = null
 
     // 0 when the stage has player stats

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.standings.child
 
 import com.taltanix.bw.ui.adapter.recyclerview.SharedStandingsAdapter
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,32 +12,32 @@ import java.io.Serializable
  */
 class Table : Serializable {
 
-    @b_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
     /**
      * The conference or division name; empty for the league table.
      */
-    @b_2("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * The rows, read straight into the standings adapter's items, which hold the team fields.
      */
-    @b_2("teams")
+    @SerializedName("teams")
     var teams: ArrayList<SharedStandingsAdapter.AdapterItem> = ArrayList()
 
-    @b_2("legends")
+    @SerializedName("legends")
     var legends: ArrayList<Legend> = ArrayList()
 
     /**
      * What a place in the table leads to, e.g. stage phase 3 with its text.
      */
     class Legend : Serializable {
-        @b_2("stage_phase")
+        @SerializedName("stage_phase")
         var stagePhase: Int = 0
 
-        @b_2("stage_phase_text")
+        @SerializedName("stage_phase_text")
         var stagePhaseText: String = ""
     }
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.widget
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 class OptaProvider : Serializable {
 
-    @b_2("provider6")
+    @SerializedName("provider6")
     var provider6: OptaWidget? = null
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.widget
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 class OptaWidget : Serializable {
 
-    @b_2("competition_id")
+    @SerializedName("competition_id")
     var competitionId: String? = null
 
-    @b_2("stage_id")
+    @SerializedName("stage_id")
     var stageId: String? = null
 
-    @b_2("match_id")
+    @SerializedName("match_id")
     var matchId: String? = null
 }
