@@ -25,9 +25,9 @@ class FavouriteLibraryInitializer : Initializer<Any> {
         // Record install date if not already set
         // A stored 0 counts as unset, so only the first start records the time and later starts
         // keep it.
-        if (PreferenceWrapper.getLong("INSTALL_DATE", 0L) == 0L) {
+        if (PreferenceWrapper.getLong(InstallDateComponent.INSTALL_DATE_KEY, 0L) == 0L) {
             val timestamp = System.currentTimeMillis()
-            PreferenceWrapper.saveLong("INSTALL_DATE", timestamp)
+            PreferenceWrapper.saveLong(InstallDateComponent.INSTALL_DATE_KEY, timestamp)
         }
 
         return InstallDateComponent

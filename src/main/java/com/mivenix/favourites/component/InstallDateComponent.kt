@@ -11,7 +11,7 @@ object InstallDateComponent {
     /**
      * The preference key of the install time in milliseconds.
      */
-    private const val INSTALL_DATE_KEY = "INSTALL_DATE"
+    const val INSTALL_DATE_KEY = "INSTALL_DATE"
 
     /**
      * The whole days since the install time, e.g. 0 on the install day and 1 a day later. Read

@@ -16,7 +16,7 @@ object PermissionWrapper {
     /**
      * The request code the result comes back with in onRequestPermissionsResult.
      */
-    private const val POST_NOTIFICATIONS_REQUEST_CODE = 10000
+    const val POST_NOTIFICATIONS_REQUEST_CODE = 10000
 
     /**
      * Used to test whether notifications still need the user's permission.

@@ -196,8 +196,8 @@ object NavigationWrapper {
 
     fun showMenuChatText(commentId: String?, parentCommentId: String?) {
         navigate(R.id.menuChatTextDialog, Bundle().apply {
-            putString("comment_id", commentId)
-            putString("parent_comment_id", parentCommentId)
+            putString(MenuChatActionDialog.ARG_COMMENT_ID, commentId)
+            putString(MenuChatActionDialog.ARG_PARENT_COMMENT_ID, parentCommentId)
         })
     }
 

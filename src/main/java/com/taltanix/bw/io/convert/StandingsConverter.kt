@@ -191,7 +191,7 @@ object StandingsConverter {
                         if (!map.containsKey(legend.stagePhase) && legendCount < colors.size) {
 
                             // Some stage phases have fixed colors, the rest take the next free legend color
-                            if (legend.stagePhase == 3) {
+                            if (legend.stagePhase == ColorUtils.CHAMPIONS_LEAGUE_ID) {
                                 items.add(
                                     getLegendItem(
                                         legend.stagePhaseText,
@@ -199,7 +199,7 @@ object StandingsConverter {
                                     )
                                 )
                                 map[legend.stagePhase] = ColorUtils.getLegendColorForChampionsLeague()
-                            } else if (legend.stagePhase == 8) {
+                            } else if (legend.stagePhase == ColorUtils.EUROPE_LEAGUE_ID) {
                                 items.add(
                                     getLegendItem(
                                         legend.stagePhaseText,
@@ -207,7 +207,7 @@ object StandingsConverter {
                                     )
                                 )
                                 map[legend.stagePhase] = ColorUtils.getLegendColorForEuropeLeague()
-                            } else if (legend.stagePhase == 68) {
+                            } else if (legend.stagePhase == ColorUtils.EUROPE_CONFERENCE_LEAGUE_QUALIFICATION_ID) {
                                 items.add(
                                     getLegendItem(
                                         legend.stagePhaseText,
@@ -216,7 +216,7 @@ object StandingsConverter {
                                 )
                                 map[legend.stagePhase] =
                                     ColorUtils.getLegendColorForEuropeConferenceLeagueQualification()
-                            } else if (legend.stagePhase == 2) {
+                            } else if (legend.stagePhase == ColorUtils.RELEGATION_LEAGUE_ID) {
                                 items.add(
                                     getLegendItem(
                                         legend.stagePhaseText,
@@ -225,7 +225,7 @@ object StandingsConverter {
                                 )
                                 map[legend.stagePhase] =
                                     ColorUtils.getLegendColorForRelegation()
-                            } else if (legend.stagePhase == 6) {
+                            } else if (legend.stagePhase == ColorUtils.RELEGATION_PLAY_OFF_LEAGUE_ID) {
                                 items.add(
                                     getLegendItem(
                                         legend.stagePhaseText,

@@ -808,7 +808,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                 if (this.isStarted) {
                     NavigationWrapper.showMenuFeedbackDialog()
                 }
-            }, TimeUnit.SECONDS.toMillis(60))
+            }, TimeUnit.SECONDS.toMillis(FeedbackComponent.FEEDBACK_START))
         } else if (ReviewComponent.showReview()) {
             // Stop Every Handler of delayHandler
             delayHandler.removeCallbacksAndMessages(null)
@@ -819,14 +819,14 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                     // Review is marked as done only when the flow was actually requested.
                     ReviewComponent.stopReview()
                 }
-            }, TimeUnit.SECONDS.toMillis(60))
+            }, TimeUnit.SECONDS.toMillis(ReviewComponent.REVIEW_START))
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Results for any other request code go to the superclass. An empty grantResults counts as
         // a denial and shows the snackbar.
-        if (requestCode == 10000) {
+        if (requestCode == PermissionWrapper.POST_NOTIFICATIONS_REQUEST_CODE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Re-evaluating after a grant lets the next prompt in the chain run now that the

@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.adapter.viewholder
 import android.view.View
 import android.widget.TextView
 import com.taltanix.bw.R
+import com.taltanix.bw.data.enums.IncidentType
 import com.taltanix.bw.data.models.InfoIncident
 import com.taltanix.bw.databinding.AdapterItemMatchInfoIncidentBinding
 import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
@@ -99,7 +100,7 @@ class InfoContentIncidentViewHolder(private val binding: AdapterItemMatchInfoInc
     private fun incidentHelper(textView: TextView, model: InfoIncident) {
         // Types 1, 2 and 3 show playerNameOut. Other types show only the first assist, and the
         // line is hidden when there is none.
-        if (model.typeOfIncident == 1 || model.typeOfIncident == 2 || model.typeOfIncident == 3) {
+        if (model.typeOfIncident == IncidentType.SUBSTITUTION.id || model.typeOfIncident == IncidentType.SUBSTITUTION_IN.id || model.typeOfIncident == IncidentType.SUBSTITUTION_OUT.id) {
             textView.visibility = View.VISIBLE
             textView.text = NameUtils.shortenName(model.playerNameOut, 17)
         } else if (model.assists != null && model.assists!!.isNotEmpty()) {

@@ -31,7 +31,7 @@ class MenuChatTextDialog : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        val parentCommentId = arguments?.getString("parent_comment_id") ?: arguments?.getString("comment_id")
+        val parentCommentId = arguments?.getString(MenuChatActionDialog.ARG_PARENT_COMMENT_ID) ?: arguments?.getString(MenuChatActionDialog.ARG_COMMENT_ID)
         binding?.buttonSend?.setOnClickListener {
             val text = binding?.text?.text?.toString()?.trim().orEmpty()
             if (text.isNotEmpty()) {

@@ -8,7 +8,9 @@ import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.databinding.FragmentNotificationsBinding
 import com.taltanix.bw.ui.fragment.base.ExtendedCoreFragment
+import com.taltanix.bw.wrapper.TickerWrapper
 import com.mivenix.favourites.data.enums.Screen
+import com.mivenix.favourites.wrapper.FavouritesWrapper
 import com.mivenix.favourites.wrapper.PreferenceWrapper
 
 class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBinding>() {
@@ -20,20 +22,20 @@ class NotificationsFragment() : ExtendedCoreFragment<FragmentNotificationsBindin
         showAdsBanner(false)
         // The saved state is applied before the listener is attached, so restoring it does not
         // write the preference back.
-        binding!!.switchNotification.isChecked = PreferenceWrapper.isBooleanDefaultFalse("NOTIFICATION_ENABLED")
+        binding!!.switchNotification.isChecked = PreferenceWrapper.isBooleanDefaultFalse(FavouritesWrapper.NOTIFICATION_ENABLED_KEY)
         binding!!.switchNotification.setOnCheckedChangeListener { _, isChecked ->
             PreferenceWrapper.saveBoolean(
-                "NOTIFICATION_ENABLED",
+                FavouritesWrapper.NOTIFICATION_ENABLED_KEY,
                 isChecked
             )
         }
         // The ticker row is always shown on this screen.
         binding!!.layoutTicker.visibility = View.VISIBLE
         // This is restored before its listener for the same reason as the notification switch.
-        binding!!.switchTicker.isChecked = PreferenceWrapper.isBooleanDefaultFalse("IS_TICKER_ENABLED")
+        binding!!.switchTicker.isChecked = PreferenceWrapper.isBooleanDefaultFalse(TickerWrapper.TICKER_ENABLED_KEY)
         binding!!.switchTicker.setOnCheckedChangeListener { _, isChecked ->
             PreferenceWrapper.saveBoolean(
-                "IS_TICKER_ENABLED",
+                TickerWrapper.TICKER_ENABLED_KEY,
                 isChecked
             )
         }
