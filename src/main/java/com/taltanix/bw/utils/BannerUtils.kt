@@ -37,7 +37,7 @@ object BannerUtils {
      * Read from remote config once and cached, so later config changes are not picked up in this
      * process.
      */
-    private val bnAdsBannerUrl: String
+    private val bannerUrl: String
         get() {
             if (adsBannerUrl == null) {
                 adsBannerUrl = RemoteConfigWrapper.adsUrl
@@ -55,7 +55,7 @@ object BannerUtils {
                 bannerWebView.settings.useWideViewPort = true
                 bannerWebView.setBackgroundColor(Color.TRANSPARENT)
                 bannerWebView.setInitialScale(webViewScale)
-                bannerWebView.loadUrl(bnAdsBannerUrl)
+                bannerWebView.loadUrl(bannerUrl)
                 // The client is set after loadUrl, but callbacks still arrive on the main thread
                 // later, so onPageFinished reaches this client.
                 bannerWebView.webViewClient = object : WebViewClient() {
@@ -98,12 +98,11 @@ object BannerUtils {
 
     // fits the 320px-wide banner into the screen width minus a 29dp margin
     private fun getWebViewScale(displayMetrics: DisplayMetrics): Int {
-        val menuTable = 29
-        val computedWidth = 320
-        val new_width = displayMetrics.widthPixels - menuTable * displayMetrics.density
+        val marginDp = 29
+        val bannerWidth = 320
+        val availableWidth = displayMetrics.widthPixels - marginDp * displayMetrics.density
         // With widthPixels 1080 and density 3: (1080 - 87) / 320 * 100 = 310.3, which gives a
         // scale of 310 percent.
-        val scale = (new_width / computedWidth.toDouble() * 100).toInt()
-        return scale
+        return (availableWidth / bannerWidth.toDouble() * 100).toInt()
     }
 }

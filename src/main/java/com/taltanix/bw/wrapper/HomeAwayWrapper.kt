@@ -71,9 +71,9 @@ object HomeAwayWrapper {
      * backwards. With two values the outer button the caller hides (1 for FIRST_HOME, 3 for
      * FIRST_AWAY) still gets a valid index, so reading it never throws.
      */
-    fun getOddsValueIndex(sport: Sport, button: Int, allFourOdds: Boolean): Int {
+    fun getOddsValueIndex(sport: Sport, button: Int, allThreeOdds: Boolean): Int {
         val firstHome = isFirstHome(sport)
-        return if (allFourOdds) {
+        return if (allThreeOdds) {
             if (firstHome) button - 1 else 3 - button
         } else {
             when (button) {

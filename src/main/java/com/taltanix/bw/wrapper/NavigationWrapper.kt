@@ -185,9 +185,9 @@ object NavigationWrapper {
 
     fun showUserCropPhoto() = navigate(R.id.userCropPhotoDialog)
 
-    fun showUserChangeAliasDialogDialog() = navigate(R.id.userChangeAliasDialog)
+    fun showUserChangeAliasDialog() = navigate(R.id.userChangeAliasDialog)
 
-    fun showUserChangePasswordDialogDialog() = navigate(R.id.userChangePasswordDialog)
+    fun showUserChangePasswordDialog() = navigate(R.id.userChangePasswordDialog)
 
     fun showUserDeletePublicProfileConfirmDialog() = navigate(R.id.userDeletePublicProfileConfirmDialog)
 

@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.compTicker.recyclerView.adapter = tickerAdapter
-        setTicketSpacerVisibility()
+        setTickerSpacerVisibility()
     }
 
     fun initCalendar() {
@@ -404,7 +404,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         ImageViewUtils.setCustomImageDrawable(binding.compMenu.menuScoresImage, SportHelper.getSportIcon(sport))
     }
 
-    private fun setTicketSpacerVisibility() {
+    private fun setTickerSpacerVisibility() {
         ViewUtils.setCustomVisibilityGone(binding.compTicker.spacer, RemoteConfigWrapper.showAds() && TickerWrapper.isValidScreen())
     }
 
@@ -483,7 +483,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     }
 
     /**
-     * The ticker screen is updated first because setTicketSpacerVisibility at the end consults
+     * The ticker screen is updated first because setTickerSpacerVisibility at the end consults
      * TickerWrapper.isValidScreen.
      */
     fun onFragmentChange(activeFragmentEnum: ActiveFragmentEnum) {
@@ -519,7 +519,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         }
 
         changeTabsColor()
-        setTicketSpacerVisibility()
+        setTickerSpacerVisibility()
     }
 
     @Deprecated("Deprecated in Java")

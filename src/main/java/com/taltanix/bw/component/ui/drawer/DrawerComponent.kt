@@ -79,10 +79,10 @@ class DrawerComponent(
   fun initFeatures() {
     // Feature availability is resolved off the main thread, the UI is updated on Main
     lifecycleScope.launch(Dispatchers.IO) {
-      val isFeatureGoodLookAllowed= FeaturesComponent.isAvailable()
+      val isFeatureAllowed = FeaturesComponent.isAvailable()
 
       withContext(Dispatchers.Main) {
-        drawerComponentInitFeatures(this@DrawerComponent, isFeatureGoodLookAllowed)
+        drawerComponentInitFeatures(this@DrawerComponent, isFeatureAllowed)
       }
     }
 

@@ -126,12 +126,12 @@ class FieldVerificationCodeComponent(
      * (length ?: 0) > 0.
      */
     override fun isValid(): Boolean {
-        val cache1 = binding?.verificationCode1?.text?.length ?: 0 > 0
-        val cache2 = binding?.verificationCode2?.text?.length ?: 0 > 0
-        val cache3 = binding?.verificationCode3?.text?.length ?: 0 > 0
-        val cache4 = binding?.verificationCode4?.text?.length ?: 0 > 0
-        val cache5 = binding?.verificationCode5?.text?.length ?: 0 > 0
-        return cache1 && cache2 && cache3 && cache4 && cache5
+        val isCode1Filled = binding?.verificationCode1?.text?.length ?: 0 > 0
+        val isCode2Filled = binding?.verificationCode2?.text?.length ?: 0 > 0
+        val isCode3Filled = binding?.verificationCode3?.text?.length ?: 0 > 0
+        val isCode4Filled = binding?.verificationCode4?.text?.length ?: 0 > 0
+        val isCode5Filled = binding?.verificationCode5?.text?.length ?: 0 > 0
+        return isCode1Filled && isCode2Filled && isCode3Filled && isCode4Filled && isCode5Filled
     }
 
     /**

@@ -14,7 +14,6 @@ import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MatchesListType
 import com.taltanix.bw.data.models.extended.ExtendedMatch
 import com.taltanix.bw.data.models.extended.ExtendedStage
-import com.taltanix.bw.data.models.extended.ExtendedTeam
 import com.taltanix.bw.databinding.AdapterItemScoresDateBinding
 import com.taltanix.bw.databinding.AdapterItemScoresDividerBinding
 import com.taltanix.bw.databinding.AdapterItemScoresMatchCricketBinding
@@ -137,26 +136,26 @@ class ScoresRecyclerAdapter(
      * item of another type, and the cast throws ClassCastException.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val adapterIncidentItem = items[position]
-        when (adapterIncidentItem.type) {
+        val scoreItem = items[position]
+        when (scoreItem.type) {
             VIEW_TYPE_STAGE -> {
-                (viewHolder as ScoresStageViewHolder).setBinding(adapterIncidentItem)
+                (viewHolder as ScoresStageViewHolder).setBinding(scoreItem)
             }
 
             VIEW_TYPE_DATE -> {
-                (viewHolder as ScoresDateViewHolder).setBinding(adapterIncidentItem)
+                (viewHolder as ScoresDateViewHolder).setBinding(scoreItem)
             }
 
             VIEW_TYPE_MATCH_ODDS_SIDE -> {
-                (viewHolder as ScoresMatchOddsSideViewHolder).setBinding(adapterIncidentItem, this, position)
+                (viewHolder as ScoresMatchOddsSideViewHolder).setBinding(scoreItem, this, position)
             }
 
             VIEW_TYPE_MATCH_ODDS_BELLOW -> {
-                (viewHolder as ScoresMatchOddsBellowViewHolder).setBinding(adapterIncidentItem, this, position)
+                (viewHolder as ScoresMatchOddsBellowViewHolder).setBinding(scoreItem, this, position)
             }
 
             VIEW_TYPE_MATCH_CRICKET -> {
-                (viewHolder as ScoresMatchCricketViewHolder).setBinding(adapterIncidentItem, this, position)
+                (viewHolder as ScoresMatchCricketViewHolder).setBinding(scoreItem, this, position)
             }
 
             // These rows carry no data, so nothing is bound.
@@ -259,8 +258,8 @@ class ScoresRecyclerAdapter(
         /**
          * Requires an item whose match and matchId are non-null; both are asserted with !!.
          */
-        fun setBinding(adapterIncidentItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
-            val match = adapterIncidentItem.match!!
+        fun setBinding(scoreItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
+            val match = scoreItem.match!!
 
             // Checks the match together with four team ids, read with getSafeTeamId for slots 0 to
             // 3.
@@ -417,16 +416,16 @@ class ScoresRecyclerAdapter(
                     // True exactly when there are three odds values, and only then is odds1 shown.
                     // The flag also changes which value indices HomeAwayWrapper returns for
                     // buttons 1 to 3.
-                    val allFourOdds = match.odds!!.values!!.size == 3
+                    val allThreeOdds = match.odds!!.values!!.size == 3
 
                     val indexOddsOne = HomeAwayWrapper.getOddsValueIndex(
-                        SportHelper.getActiveSport(), 1, allFourOdds
+                        SportHelper.getActiveSport(), 1, allThreeOdds
                     )
                     val indexOddsTwo = HomeAwayWrapper.getOddsValueIndex(
-                        SportHelper.getActiveSport(), 2, allFourOdds
+                        SportHelper.getActiveSport(), 2, allThreeOdds
                     )
                     val indexOddsThree = HomeAwayWrapper.getOddsValueIndex(
-                        SportHelper.getActiveSport(), 3, allFourOdds
+                        SportHelper.getActiveSport(), 3, allThreeOdds
                     )
 
                     // Background Drawable
@@ -468,7 +467,7 @@ class ScoresRecyclerAdapter(
 
                     // odds2 and odds3 are always left visible here. Only odds1 depends on the
                     // value count.
-                    binding.odds.odds1.visibility = if (allFourOdds) View.VISIBLE else View.GONE
+                    binding.odds.odds1.visibility = if (allThreeOdds) View.VISIBLE else View.GONE
 
                     binding.odds.odds1a.text = match.odds!!.values!!.get(indexOddsOne).title
                     binding.odds.odds1b.text = OddsFormatComponent.getPriceBasedOnSettings(match.odds!!.values!!.get(indexOddsOne))
@@ -551,16 +550,14 @@ class ScoresRecyclerAdapter(
     private class ScoresMatchOddsBellowViewHolder(private val binding: AdapterItemScoresMatchOddsBellowBinding, val possessionIcon: Int) :
         BaseViewHolder(binding.root) {
 
-        fun setBinding(adapterIncidentItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
+        fun setBinding(scoreItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
             setScoresMatch(adapter, position)
 
-            val match = adapterIncidentItem.match!!
+            val match = scoreItem.match!!
 
             val showOdds = match.isOddsInList() && OddsLiveComponent.showOdds(match.isLive())
-            // The cast requires HomeAwayWrapper.getTeam to return an ExtendedTeam or null. Any
-            // other type throws ClassCastException.
-            val homeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportHelper.getActiveSport()) as ExtendedTeam?
-            val awayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport()) as ExtendedTeam?
+            val homeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
+            val awayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
 
             // Score
             val indexHomeTeam = HomeAwayWrapper.getHomeIndex(SportHelper.getActiveSport())
@@ -568,8 +565,8 @@ class ScoresRecyclerAdapter(
             // instead of fixed slots 0 and 1.
             val indexAwayTeam = HomeAwayWrapper.getAwayIndex(SportHelper.getActiveSport())
 
-            val homeScore = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
-            val awayScore = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
+            val homeName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
+            val awayName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
 
             // FAVOURITES
             val matchFavourite = FavouritesWrapper.isMatchFavourite(
@@ -583,9 +580,9 @@ class ScoresRecyclerAdapter(
             val canBeSubscribed = MatchOverallStatus.canBeSubscribed(match.overallStatus)
 
             // NAMES
-            binding.homeTeamName.text = homeScore
+            binding.homeTeamName.text = homeName
             // The name views show getScoresAdapterTeam's output for each side.
-            binding.awayTeamName.text = awayScore
+            binding.awayTeamName.text = awayName
 
             FontWrapper.setFontCustomBold(binding.homeTeamName, homeTeam != null && homeTeam.isWin)
             FontWrapper.setFontCustomBold(binding.awayTeamName, awayTeam != null && awayTeam.isWin)
@@ -733,19 +730,19 @@ class ScoresRecyclerAdapter(
                 try {
                     // As in the cricket row, this is true exactly when there are three odds
                     // values.
-                    val allFourOdds = match.odds!!.values!!.size == 3
+                    val allThreeOdds = match.odds!!.values!!.size == 3
 
                     val indexOddsOne = HomeAwayWrapper.getOddsValueIndex(
                         SportHelper.getActiveSport(),
-                        1, allFourOdds
+                        1, allThreeOdds
                     )
                     val indexOddsTwo = HomeAwayWrapper.getOddsValueIndex(
                         SportHelper.getActiveSport(),
-                        2, allFourOdds
+                        2, allThreeOdds
                     )
                     val indexOddsThree = HomeAwayWrapper.getOddsValueIndex(
                         SportHelper.getActiveSport(),
-                        3, allFourOdds
+                        3, allThreeOdds
                     )
 
                     // Background Drawable
@@ -796,8 +793,8 @@ class ScoresRecyclerAdapter(
                     // button hides: odds1 for FIRST_HOME, odds3 for FIRST_AWAY. Any other order
                     // leaves all three shown.
                     when (HomeAwayWrapper.getTeamOrder(SportHelper.getActiveSport())) {
-                        TeamOrder.FIRST_HOME -> binding.odds1.visibility = if (allFourOdds) View.VISIBLE else View.GONE
-                        TeamOrder.FIRST_AWAY -> binding.odds3.visibility = if (allFourOdds) View.VISIBLE else View.GONE
+                        TeamOrder.FIRST_HOME -> binding.odds1.visibility = if (allThreeOdds) View.VISIBLE else View.GONE
+                        TeamOrder.FIRST_AWAY -> binding.odds3.visibility = if (allThreeOdds) View.VISIBLE else View.GONE
                         else -> {}
                     }
 
@@ -942,21 +939,21 @@ class ScoresRecyclerAdapter(
     private class ScoresMatchOddsSideViewHolder(private val binding: AdapterItemScoresMatchOddsSideBinding, val possessionIcon: Int) :
         BaseViewHolder(binding.root) {
 
-        fun setBinding(adapterIncidentItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
+        fun setBinding(scoreItem: AdapterScoreItem, adapter: ScoresRecyclerAdapter, position: Int) {
             setScoresMatch(adapter, position)
 
-            val match = adapterIncidentItem.match!!
+            val match = scoreItem.match!!
 
             val showOdds = match.isOddsInList() && OddsLiveComponent.showOdds(match.isLive())
-            val homeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportHelper.getActiveSport()) as ExtendedTeam?
-            val awayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport()) as ExtendedTeam?
+            val homeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
+            val awayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
 
             // Score
             val indexHomeTeam = HomeAwayWrapper.getHomeIndex(SportHelper.getActiveSport())
             val indexAwayTeam = HomeAwayWrapper.getAwayIndex(SportHelper.getActiveSport())
 
-            val homeScore = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
-            val awayScore = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
+            val homeName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportHelper.getActiveSport())
+            val awayName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportHelper.getActiveSport())
 
             // FAVOURITES
             val matchFavourite = FavouritesWrapper.isMatchFavourite(
@@ -970,8 +967,8 @@ class ScoresRecyclerAdapter(
             val canBeSubscribed = MatchOverallStatus.canBeSubscribed(match.overallStatus)
 
             // NAMES
-            binding.homeTeamName.text = homeScore
-            binding.awayTeamName.text = awayScore
+            binding.homeTeamName.text = homeName
+            binding.awayTeamName.text = awayName
 
             FontWrapper.setFontCustomBold(binding.homeTeamName, homeTeam != null && homeTeam.isWin)
             FontWrapper.setFontCustomBold(binding.awayTeamName, awayTeam != null && awayTeam.isWin)
@@ -1128,19 +1125,19 @@ class ScoresRecyclerAdapter(
                     // Odds need at least two values here. With zero or one value the odds block is
                     // hidden and no index is read.
                     if (match.odds!!.values!!.size > 1) {
-                        val allFourOdds = match.odds!!.values!!.size == 3
+                        val allThreeOdds = match.odds!!.values!!.size == 3
 
                         val indexOddsOne = HomeAwayWrapper.getOddsValueIndex(
                             SportHelper.getActiveSport(),
-                            1, allFourOdds
+                            1, allThreeOdds
                         )
                         val indexOddsTwo = HomeAwayWrapper.getOddsValueIndex(
                             SportHelper.getActiveSport(),
-                            2, allFourOdds
+                            2, allThreeOdds
                         )
                         val indexOddsThree = HomeAwayWrapper.getOddsValueIndex(
                             SportHelper.getActiveSport(),
-                            3, allFourOdds
+                            3, allThreeOdds
                         )
 
                         // Background Drawable
@@ -1225,8 +1222,8 @@ class ScoresRecyclerAdapter(
 
                         // Same team-order rule as the odds-bellow row.
                         when (HomeAwayWrapper.getTeamOrder(SportHelper.getActiveSport())) {
-                            TeamOrder.FIRST_HOME -> binding.odds1.visibility = if (allFourOdds) View.VISIBLE else View.GONE
-                            TeamOrder.FIRST_AWAY -> binding.odds3.visibility = if (allFourOdds) View.VISIBLE else View.GONE
+                            TeamOrder.FIRST_HOME -> binding.odds1.visibility = if (allThreeOdds) View.VISIBLE else View.GONE
+                            TeamOrder.FIRST_AWAY -> binding.odds3.visibility = if (allThreeOdds) View.VISIBLE else View.GONE
                             else -> {}
                         }
 
@@ -1434,26 +1431,27 @@ class ScoresRecyclerAdapter(
 
     companion object {
         /**
-         * Reports whether the list "it" should replace "items". An empty "it" always counts as
-         * different, even when "items" is empty as well. A size mismatch also counts as different.
+         * Reports whether the list "newItems" should replace "items". An empty "newItems" always
+         * counts as different, even when "items" is empty as well. A size mismatch also counts as
+         * different.
          * Otherwise only match rows are compared, by equals, and only at positions where both
          * lists hold a match. Stage, date and divider rows never make the lists differ, and
          * neither does a position where just one side holds a match. Example: two lists of three
          * rows with equal matches but a different stage header return false.
          */
-        fun isDifferent(it: ArrayList<AdapterScoreItem>, items: ArrayList<AdapterScoreItem>): Boolean {
-            if (it.isEmpty()) {
+        fun isDifferent(newItems: ArrayList<AdapterScoreItem>, items: ArrayList<AdapterScoreItem>): Boolean {
+            if (newItems.isEmpty()) {
                 return true
             }
 
-            if (it.size != items.size) {
+            if (newItems.size != items.size) {
                 return true
             }
 
             // The size check above guarantees items[i] is in range here.
-            for (i in it.indices) {
-                if (it[i].match != null && items[i].match != null) {
-                    if (it[i].match != items[i].match) {
+            for (i in newItems.indices) {
+                if (newItems[i].match != null && items[i].match != null) {
+                    if (newItems[i].match != items[i].match) {
                         return true
                     }
                 }

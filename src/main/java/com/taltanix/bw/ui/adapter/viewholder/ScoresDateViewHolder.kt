@@ -10,7 +10,7 @@ class ScoresDateViewHolder(private val binding: AdapterItemScoresDateBinding) :
     /**
      * Shows the item's date text as the converter built it; a null date leaves the header empty.
      */
-    fun setBinding(adapterIncidentItem: ScoresRecyclerAdapter.AdapterScoreItem) {
-        binding.date.text = adapterIncidentItem.date
+    fun setBinding(scoreItem: ScoresRecyclerAdapter.AdapterScoreItem) {
+        binding.date.text = scoreItem.date
     }
 }

@@ -16,11 +16,11 @@ import com.mivenix.favourites.ui.utils.ViewUtils
 class ScoresStageViewHolder(private val binding: AdapterItemScoresStageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    fun setBinding(adapterIncidentItem: ScoresRecyclerAdapter.AdapterScoreItem) {
+    fun setBinding(scoreItem: ScoresRecyclerAdapter.AdapterScoreItem) {
 
         // The stage is a precondition; a null stage throws here rather than showing an empty
         // header.
-        val extendedStage: ExtendedStage = adapterIncidentItem.stage!!
+        val extendedStage: ExtendedStage = scoreItem.stage!!
 
         // Kotlin templates print a null name as the text "null", e.g. "null : Y".
         binding.title.text = "${extendedStage.countryName} : ${extendedStage.stageName}"

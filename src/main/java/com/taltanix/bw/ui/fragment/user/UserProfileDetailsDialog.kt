@@ -67,12 +67,12 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
             NavigationWrapper.showUserCropPhoto()
         }
         binding?.userAliasBox?.setOnClickListener {
-            NavigationWrapper.showUserChangeAliasDialogDialog()
+            NavigationWrapper.showUserChangeAliasDialog()
         }
         // The alias is read once per initViews call and kept current by the event handler below.
         binding?.userAliasText?.text = UserAccountWrapper.getAlias()
         binding?.userPasswordBox?.setOnClickListener {
-            NavigationWrapper.showUserChangePasswordDialogDialog()
+            NavigationWrapper.showUserChangePasswordDialog()
         }
         UserPhotoHelper.setUserPhotoImage(binding?.userPhoto)
     }

@@ -77,8 +77,8 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
         binding?.buttonClose?.setOnClickListener { closeDialog() }
         binding?.accountRemove?.setOnClickListener { removeProfile() }
         binding?.userPhoto?.setOnClickListener { NavigationWrapper.showUserCropPhoto() }
-        binding?.userAliasBox?.setOnClickListener { NavigationWrapper.showUserChangeAliasDialogDialog() }
-        binding?.userPasswordBox?.setOnClickListener { NavigationWrapper.showUserChangePasswordDialogDialog() }
+        binding?.userAliasBox?.setOnClickListener { NavigationWrapper.showUserChangeAliasDialog() }
+        binding?.userPasswordBox?.setOnClickListener { NavigationWrapper.showUserChangePasswordDialog() }
 
         // set alias
         binding?.userAliasText?.text = UserAccountWrapper.loadAlias()
