@@ -193,9 +193,9 @@ public enum MatchStatusEnum {
      */
     public static MatchStatusEnum fromId(Integer value) {
         if (value != null) {
-            for (MatchStatusEnum matchEventStatusEnum : values()) {
-                if (matchEventStatusEnum.id == value.intValue()) {
-                    return matchEventStatusEnum;
+            for (MatchStatusEnum status : values()) {
+                if (status.id == value.intValue()) {
+                    return status;
                 }
             }
         }

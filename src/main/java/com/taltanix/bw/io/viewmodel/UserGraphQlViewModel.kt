@@ -82,9 +82,9 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
 
             },
             object : BaseRetrofitApi.FailureInterface { override fun onFailure(t: Throwable) {
-                // Profile failures are read with getErrorX ("errorCode"/"errorMessage" JSON).
+                // Profile failures are read with getErrorWithCode ("errorCode"/"errorMessage" JSON).
                 // Comment failures are read with getError (GraphQL "errors" array).
-                val error = t.getErrorX()
+                val error = t.getErrorWithCode()
                 AnalyticsWrapper.trackEvent("user_profile_network","create_public_profile_"+error)
                 errorResponse.postValue(error) } },
             userCreatePublicProfile
@@ -112,7 +112,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                 }
             },
             object : BaseRetrofitApi.FailureInterface { override fun onFailure(t: Throwable) {
-                val error = t.getErrorX()
+                val error = t.getErrorWithCode()
                 AnalyticsWrapper.trackEvent("user_profile_network","load_public_profile_"+error)
                 errorResponse.postValue(error)
             } },
@@ -141,7 +141,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                 }
             },
             object : BaseRetrofitApi.FailureInterface { override fun onFailure(t: Throwable) {
-                val error = t.getErrorX()
+                val error = t.getErrorWithCode()
                 AnalyticsWrapper.trackEvent("user_profile_network","edit_public_profile_"+error)
                 errorResponse.postValue(error) } },
             userEditPublicProfile
@@ -170,7 +170,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                 }
             },
             object : BaseRetrofitApi.FailureInterface { override fun onFailure(t: Throwable) {
-                val error = t.getErrorX()
+                val error = t.getErrorWithCode()
                 AnalyticsWrapper.trackEvent("user_profile_network","remove_public_profile_"+error)
                 errorResponse.postValue(error) } },
             userRemovePublicProfile
@@ -476,7 +476,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     // Formats an error code and message from the failure message as "[code] message"
-    private fun Throwable.getErrorX(): String {
+    private fun Throwable.getErrorWithCode(): String {
         // For example, {"errorCode":3,"errorMessage":"m"} gives "[3] m". A missing or non-integer
         // errorCode, or a missing errorMessage, gives the unknown error.
         return try {

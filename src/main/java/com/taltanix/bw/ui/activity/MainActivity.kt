@@ -214,34 +214,32 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     }
 
     private fun initMenu() {
-        val activity = this
-
         binding.compMenu.menuApuestasLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.APUESTAS)
+            changeTab(MenuButtonEnum.APUESTAS)
         }
 
         binding.compMenu.menuBetSlipLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.BET_SLIP)
+            changeTab(MenuButtonEnum.BET_SLIP)
         }
 
         binding.compMenu.menuFavouritesLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.FAVOURITES)
+            changeTab(MenuButtonEnum.FAVOURITES)
         }
 
         binding.compMenu.menuLiveLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.LIVE)
+            changeTab(MenuButtonEnum.LIVE)
         }
 
         binding.compMenu.menuNewsLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.NEWS)
+            changeTab(MenuButtonEnum.NEWS)
         }
 
         binding.compMenu.menuQuizzesLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.QUIZZES)
+            changeTab(MenuButtonEnum.QUIZZES)
         }
 
         binding.compMenu.menuScoresLayout.setOnClickListener {
-            activity.changeTab(MenuButtonEnum.SCORES)
+            changeTab(MenuButtonEnum.SCORES)
         }
 
         binding.compMenu.menuSearchLayout.setOnClickListener {

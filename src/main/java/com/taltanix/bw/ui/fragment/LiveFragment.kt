@@ -138,7 +138,7 @@ class LiveFragment : ExtendedCoreFragment<FragmentTypeRecyclerviewToolbarSelecto
      * thread because it touches the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBus(it: BusOnBetSlipChanged) {
+    fun eventBus(event: BusOnBetSlipChanged) {
         adapter.setItemsAndNotify(items)
     }
 

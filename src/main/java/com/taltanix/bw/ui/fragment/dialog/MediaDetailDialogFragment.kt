@@ -35,8 +35,7 @@ class MediaDetailDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments throws if no bundle was set, and the cast throws if the key is missing
         // or holds another type.
-        val o = requireArguments().getSerializable("ARG_OBJECT")
-        item = o as MediaRawData
+        item = requireArguments().getSerializable("ARG_OBJECT") as MediaRawData
         // Called in onCreate because the style has to be set before the dialog is built.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar)
     }

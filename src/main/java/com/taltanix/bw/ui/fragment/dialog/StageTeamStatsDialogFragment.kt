@@ -40,7 +40,6 @@ class StageTeamStatsDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dialog = dialog
         // A transparent window background leaves only the layout's own drawn area visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

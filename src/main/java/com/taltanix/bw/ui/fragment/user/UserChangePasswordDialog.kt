@@ -122,18 +122,18 @@ class UserChangePasswordDialog : BaseDialogFragment() {
     private fun comparePasswords() {
         // compare current password with actual in shared prefs
         fieldPasswordComponentCurrent?.getPasswordString().let {
-            // [and] shortcut will just set the flag to false if first statement is false so assign to temp
-            val temp = (validations[0] && it == UserAccountWrapper.getPassword())
-            validations[3] = temp
-            fieldPasswordComponentCurrent?.showPasswordDoNotMatch(validations[0] && !temp)
+            // [and] shortcut will just set the flag to false if first statement is false so keep it in currentMatches
+            val currentMatches = (validations[0] && it == UserAccountWrapper.getPassword())
+            validations[3] = currentMatches
+            fieldPasswordComponentCurrent?.showPasswordDoNotMatch(validations[0] && !currentMatches)
         }
 
         // compare new and confirm passwords
         fieldPasswordComponentNew?.getPasswordString().let { new ->
             fieldPasswordComponentNewConfirm?.getPasswordString().let { confirm ->
-                val temp = (validations[1] && validations[2] && new == confirm)
-                validations[4] = temp
-                fieldPasswordComponentNewConfirm?.showPasswordDoNotMatch((validations[1] && validations[2]) && !temp)
+                val newMatches = (validations[1] && validations[2] && new == confirm)
+                validations[4] = newMatches
+                fieldPasswordComponentNewConfirm?.showPasswordDoNotMatch((validations[1] && validations[2]) && !newMatches)
             }
         }
     }

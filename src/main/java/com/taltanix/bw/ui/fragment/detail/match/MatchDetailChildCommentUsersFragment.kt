@@ -65,7 +65,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
         // The adapter is built only once per fragment instance. When the view is recreated, the
         // same adapter is attached again, so comments that were already loaded are kept.
         if (adapter == null) {
-            val ucri: UserChatRootInterface = object : UserChatRootInterface {
+            val chatRootInterface: UserChatRootInterface = object : UserChatRootInterface {
                 override fun actionComment(userComment: UserGetRootComments.Node) {
                     EventBus.getDefault().post(BusOnUserChat(javaClass, false))
                     NavigationWrapper.showMenuChatAction(
@@ -91,7 +91,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
                 }
             }
 
-            val ucci: UserChatChildInterface = object : UserChatChildInterface {
+            val chatChildInterface: UserChatChildInterface = object : UserChatChildInterface {
                 override fun actionComment(userComment: UserGetReplyComments.Node, parentCommentId: String?) {
                     EventBus.getDefault().post(BusOnUserChat(javaClass, false))
                     NavigationWrapper.showMenuChatAction(
@@ -111,8 +111,8 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
             adapter = CommentUserParentExpandableAdapter(
                 graphQlViewModel,
                 this,
-                ucri,
-                ucci
+                chatRootInterface,
+                chatChildInterface
             )
         }
 

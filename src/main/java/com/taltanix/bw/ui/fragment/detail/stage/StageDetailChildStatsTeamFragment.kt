@@ -46,14 +46,14 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
     private var stageId: String? = null
     private var stageParentViewModel: StageDetailViewModel? = null
     private var activeGroup: TeamStatsGroupEnum = TeamStatsGroupEnum.ALL_STATS
-    private fun isStatsInSelectedGroup(tse: TeamStatsEnum) = when (activeGroup) {
+    private fun isStatsInSelectedGroup(stat: TeamStatsEnum) = when (activeGroup) {
         // ALL_STATS is the only group that does not look at the stat itself.
         TeamStatsGroupEnum.ALL_STATS -> TeamStatsGroupEnum.isAllStats()
-        TeamStatsGroupEnum.TOP_STATS -> TeamStatsGroupEnum.isTopStats(tse)
-        TeamStatsGroupEnum.SHOTS -> TeamStatsGroupEnum.isShots(tse)
-        TeamStatsGroupEnum.PENALTIES -> TeamStatsGroupEnum.isPenalties(tse)
-        TeamStatsGroupEnum.DISCIPLINE -> TeamStatsGroupEnum.isDiscipline(tse)
-        TeamStatsGroupEnum.OTHER_STATS -> TeamStatsGroupEnum.isOtherStats(tse)
+        TeamStatsGroupEnum.TOP_STATS -> TeamStatsGroupEnum.isTopStats(stat)
+        TeamStatsGroupEnum.SHOTS -> TeamStatsGroupEnum.isShots(stat)
+        TeamStatsGroupEnum.PENALTIES -> TeamStatsGroupEnum.isPenalties(stat)
+        TeamStatsGroupEnum.DISCIPLINE -> TeamStatsGroupEnum.isDiscipline(stat)
+        TeamStatsGroupEnum.OTHER_STATS -> TeamStatsGroupEnum.isOtherStats(stat)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -85,13 +85,11 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
         binding?.selector?.setOnClickListener {
-            val slug = stageId
-
             NavigationWrapper.navigate(
                 R.id.stageTeamStatsDialog, Bundle().apply {
                     // The dialog reads the stage id under its own key, "stage_id", not
                     // "ARG_STAGE".
-                    putString("stage_id", slug)
+                    putString("stage_id", stageId)
                 },
                 null
             )
@@ -120,13 +118,13 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
         this.data?.let { data ->
             if (this.adapters == null) {
                 this.adapters = ArrayList()
-                data.forEach { ststat ->
-                    if (ststat.name != null) {
-                        if (isStatsInSelectedGroup(ststat.name!!)) {
+                data.forEach { stageStat ->
+                    if (stageStat.name != null) {
+                        if (isStatsInSelectedGroup(stageStat.name!!)) {
                             val adapter = TeamStatsAdapter()
                             // runBlocking blocks the calling thread until setData finishes.
                             runBlocking {
-                                adapter.setData(ststat.name, ststat)
+                                adapter.setData(stageStat.name, stageStat)
                             }
                             this.adapters?.add(adapter)
                         }

@@ -35,7 +35,7 @@ class UserLoginDialog : BaseDialogFragment() {
 
 	private var binding: DialogUserOnlyLoginBinding? = null
 	private var accountViewModel: UserAccountViewModel? = null
-	private var commentsViewModel: UserGraphQlViewModel? = null
+	private var graphQlViewModel: UserGraphQlViewModel? = null
 	private var fieldPhoneNumberTwoComponent: FieldPhoneNumberTwoComponent? = null
 	private var fieldPasswordComponent: FieldPasswordComponent? = null
 	private var nextDialog = NextDialog.NONE
@@ -93,7 +93,7 @@ class UserLoginDialog : BaseDialogFragment() {
 
 	override fun initViewModels() {
 		accountViewModel = ViewModelProvider(this).get(UserAccountViewModel::class.java)
-		commentsViewModel = ViewModelProvider(this).get(UserGraphQlViewModel::class.java)
+		graphQlViewModel = ViewModelProvider(this).get(UserGraphQlViewModel::class.java)
 	}
 
 	override fun initViews() {
@@ -192,9 +192,9 @@ class UserLoginDialog : BaseDialogFragment() {
 				accountViewModel!!.errorResponse!!.observe(viewLifecycleOwner, Observer { s: String -> AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_login_error"); Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show() })
 			}
 		}
-		if (commentsViewModel != null) {
-			if (commentsViewModel!!.loadProfileResponse != null) {
-				commentsViewModel!!.loadProfileResponse!!.observe(viewLifecycleOwner, Observer { response ->
+		if (graphQlViewModel != null) {
+			if (graphQlViewModel!!.loadProfileResponse != null) {
+				graphQlViewModel!!.loadProfileResponse!!.observe(viewLifecycleOwner, Observer { response ->
 					if (response.isSuccessful()) {
 						AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_success")
 						UserAccountWrapper.saveAlias(response.data?.profile?.myProfile?.data?.name, true)
@@ -212,9 +212,9 @@ class UserLoginDialog : BaseDialogFragment() {
 				})
 			}
 		}
-		if (commentsViewModel != null) {
-			if (commentsViewModel!!.errorResponse != null) {
-				commentsViewModel!!.errorResponse!!.observe(viewLifecycleOwner, Observer { s: String? -> AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_error"); Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show() })
+		if (graphQlViewModel != null) {
+			if (graphQlViewModel!!.errorResponse != null) {
+				graphQlViewModel!!.errorResponse!!.observe(viewLifecycleOwner, Observer { s: String? -> AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_error"); Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show() })
 			}
 		}
 	}
@@ -231,6 +231,6 @@ class UserLoginDialog : BaseDialogFragment() {
 	private fun callLoadProfileBackend() {
 		// The request is sent with no fields set.
 		val profile = UserLoadPublicProfile()
-		commentsViewModel?.loadPublicProfile(profile)
+		graphQlViewModel?.loadPublicProfile(profile)
 	}
 }

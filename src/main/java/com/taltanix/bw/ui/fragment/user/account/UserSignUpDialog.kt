@@ -188,14 +188,14 @@ class UserSignUpDialog : BaseDialogFragment() {
         // is chosen.
         comparePasswords()
         val buttonContinue = binding?.buttonContinue ?: return
-        var validButtonColor = getValidButtonColor()
+        var buttonColor = getValidButtonColor()
         for (valid in validations) {
             if (!valid) {
-                validButtonColor = getInvalidButtonColor()
+                buttonColor = getInvalidButtonColor()
                 break
             }
         }
-        ViewUtils.setCustomBackgroundTintWithContext(buttonContinue, validButtonColor)
+        ViewUtils.setCustomBackgroundTintWithContext(buttonContinue, buttonColor)
     }
 
     override fun subscribeViewModels() {

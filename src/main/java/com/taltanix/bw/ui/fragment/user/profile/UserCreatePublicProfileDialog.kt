@@ -237,11 +237,11 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         val spannable = SpannableString(termsAndConditions)
 
         // Locate the linked part
-        val age = getString(R.string.user_account_signup_checkbox_age_terms_and_contitions)
-        // The age phrase must appear inside the terms string. Otherwise start is -1 and setSpan
+        val termsLink = getString(R.string.user_account_signup_checkbox_age_terms_and_contitions)
+        // The linked phrase must appear inside the terms string. Otherwise start is -1 and setSpan
         // throws.
-        val start = termsAndConditions.indexOf(age)
-        val end = start + age.length
+        val start = termsAndConditions.indexOf(termsLink)
+        val end = start + termsLink.length
 
         // Color the linked part
         val termsColor = ContextCompat.getColor(requireContext(), R.color.color_selected_green)
