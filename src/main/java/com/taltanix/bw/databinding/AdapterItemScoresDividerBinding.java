@@ -49,7 +49,6 @@ public final class AdapterItemScoresDividerBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    View root = (View) rootView;
-    return new AdapterItemScoresDividerBinding(root);
+    return new AdapterItemScoresDividerBinding(rootView);
   }
 }

@@ -42,96 +42,96 @@ public final class AdapterItemScoresMatchCricketBinding implements ViewBinding {
      * Arguments are positional and most share a type, so swapping two TextView arguments still
      * compiles but binds the wrong field.
      */
-    private AdapterItemScoresMatchCricketBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, ImageView imageView3, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ItemOddsContentChildBinding itemOddsContentChildBinding, LinearLayout linearLayout2) {
-        this.rootView_ = linearLayout;
-        this.awayTeamIcon = imageView;
-        this.awayTeamName = textView;
-        this.awayTeamScore = textView2;
-        this.favouriteIcon = imageView2;
-        this.homeTeamIcon = imageView3;
-        this.homeTeamName = textView3;
-        this.homeTeamScore = textView4;
-        this.matchComment = textView5;
-        this.matchCrr = textView6;
-        this.matchInfo = textView7;
-        this.matchStatus = textView8;
-        this.odds = itemOddsContentChildBinding;
-        this.rootView = linearLayout2;
+    private AdapterItemScoresMatchCricketBinding(LinearLayout rootView_, ImageView awayTeamIcon, TextView awayTeamName, TextView awayTeamScore, ImageView favouriteIcon, ImageView homeTeamIcon, TextView homeTeamName, TextView homeTeamScore, TextView matchComment, TextView matchCrr, TextView matchInfo, TextView matchStatus, ItemOddsContentChildBinding odds, LinearLayout rootView) {
+        this.rootView_ = rootView_;
+        this.awayTeamIcon = awayTeamIcon;
+        this.awayTeamName = awayTeamName;
+        this.awayTeamScore = awayTeamScore;
+        this.favouriteIcon = favouriteIcon;
+        this.homeTeamIcon = homeTeamIcon;
+        this.homeTeamName = homeTeamName;
+        this.homeTeamScore = homeTeamScore;
+        this.matchComment = matchComment;
+        this.matchCrr = matchCrr;
+        this.matchInfo = matchInfo;
+        this.matchStatus = matchStatus;
+        this.odds = odds;
+        this.rootView = rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView_;
     }
 
-    public static AdapterItemScoresMatchCricketBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static AdapterItemScoresMatchCricketBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false even when attaching, so the parent only supplies layout
-     * params and addView is done here. viewGroup must be non-null when attachToParent is true, or
+     * params and addView is done here. parent must be non-null when attachToParent is true, or
      * addView throws.
      */
-    public static AdapterItemScoresMatchCricketBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.adapter_item_scores_match_cricket, viewGroup, false);
+    public static AdapterItemScoresMatchCricketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_item_scores_match_cricket, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static AdapterItemScoresMatchCricketBinding bind(View view) {
+    public static AdapterItemScoresMatchCricketBinding bind(View rootView) {
         // id always holds the ID of the lookup in progress, so the throw at the end names the
         // first child that was missing. Lookups run in a fixed order, so if both matchCrr and odds
         // are missing, only matchCrr is reported.
         int id = R.id.awayTeamIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.awayTeamIcon);
-        if (imageView != null) {
+        ImageView awayTeamIcon = ViewBindings.findChildViewById(rootView, R.id.awayTeamIcon);
+        if (awayTeamIcon != null) {
             id = R.id.awayTeamName;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.awayTeamName);
-            if (textView != null) {
+            TextView awayTeamName = ViewBindings.findChildViewById(rootView, R.id.awayTeamName);
+            if (awayTeamName != null) {
                 id = R.id.awayTeamScore;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.awayTeamScore);
-                if (textView2 != null) {
+                TextView awayTeamScore = ViewBindings.findChildViewById(rootView, R.id.awayTeamScore);
+                if (awayTeamScore != null) {
                     id = R.id.favouriteIcon;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.favouriteIcon);
-                    if (imageView2 != null) {
+                    ImageView favouriteIcon = ViewBindings.findChildViewById(rootView, R.id.favouriteIcon);
+                    if (favouriteIcon != null) {
                         id = R.id.homeTeamIcon;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.homeTeamIcon);
-                        if (imageView3 != null) {
+                        ImageView homeTeamIcon = ViewBindings.findChildViewById(rootView, R.id.homeTeamIcon);
+                        if (homeTeamIcon != null) {
                             id = R.id.homeTeamName;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.homeTeamName);
-                            if (textView3 != null) {
+                            TextView homeTeamName = ViewBindings.findChildViewById(rootView, R.id.homeTeamName);
+                            if (homeTeamName != null) {
                                 id = R.id.homeTeamScore;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.homeTeamScore);
-                                if (textView4 != null) {
+                                TextView homeTeamScore = ViewBindings.findChildViewById(rootView, R.id.homeTeamScore);
+                                if (homeTeamScore != null) {
                                     id = R.id.matchComment;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.matchComment);
-                                    if (textView5 != null) {
+                                    TextView matchComment = ViewBindings.findChildViewById(rootView, R.id.matchComment);
+                                    if (matchComment != null) {
                                         id = R.id.matchCrr;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.matchCrr);
-                                        if (textView6 != null) {
+                                        TextView matchCrr = ViewBindings.findChildViewById(rootView, R.id.matchCrr);
+                                        if (matchCrr != null) {
                                             id = R.id.matchInfo;
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.matchInfo);
-                                            if (textView7 != null) {
+                                            TextView matchInfo = ViewBindings.findChildViewById(rootView, R.id.matchInfo);
+                                            if (matchInfo != null) {
                                                 id = R.id.matchStatus;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.matchStatus);
-                                                if (textView8 != null) {
+                                                TextView matchStatus = ViewBindings.findChildViewById(rootView, R.id.matchStatus);
+                                                if (matchStatus != null) {
                                                     id = R.id.odds;
-                                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.odds);
-                                                    if (findChildViewById != null) {
+                                                    View odds = ViewBindings.findChildViewById(rootView, R.id.odds);
+                                                    if (odds != null) {
                                                         // The child with ID odds goes to
                                                         // ItemOddsContentChildBinding.bind, so it must be
                                                         // the root of that layout. Failures inside that call
                                                         // are not caught here and reach the caller.
-                                                        ItemOddsContentChildBinding bind = ItemOddsContentChildBinding.bind(findChildViewById);
+                                                        ItemOddsContentChildBinding binding_odds = ItemOddsContentChildBinding.bind(odds);
                                                         // The root is cast only after all 12 lookups
                                                         // succeed. A root that is not a LinearLayout then
                                                         // fails with ClassCastException, not the
                                                         // missing-view exception.
-                                                        LinearLayout linearLayout = (LinearLayout) view;
-                                                        return new AdapterItemScoresMatchCricketBinding(linearLayout, imageView, textView, textView2, imageView2, imageView3, textView3, textView4, textView5, textView6, textView7, textView8, bind, linearLayout);
+                                                        LinearLayout root = (LinearLayout) rootView;
+                                                        return new AdapterItemScoresMatchCricketBinding(root, awayTeamIcon, awayTeamName, awayTeamScore, favouriteIcon, homeTeamIcon, homeTeamName, homeTeamScore, matchComment, matchCrr, matchInfo, matchStatus, binding_odds, root);
                                                     }
                                                 }
                                             }
@@ -146,6 +146,6 @@ public final class AdapterItemScoresMatchCricketBinding implements ViewBinding {
         }
         // Reached only after a lookup returned null. getResourceName gives the full resource name
         // of that ID for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

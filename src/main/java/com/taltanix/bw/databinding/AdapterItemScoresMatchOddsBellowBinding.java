@@ -103,64 +103,64 @@ public final class AdapterItemScoresMatchOddsBellowBinding implements ViewBindin
      * appears again as the 34th, for rootView. Many parameters share a type, so the compiler
      * cannot catch a swapped pair.
      */
-    private AdapterItemScoresMatchOddsBellowBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout17, ImageView imageView, LinearLayout linearLayout2, TextView textView4, TextView textView5, TextView textView6, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, View view, TextView textView20, LinearLayout linearLayout9, LinearLayout linearLayout10, TextView textView7, TextView textView8, LinearLayout linearLayout11, TextView textView9, TextView textView10, LinearLayout linearLayout12, TextView textView11, TextView textView12, LinearLayout linearLayout13, LinearLayout linearLayout14, LinearLayout linearLayout15, ComponentScoreChars2Binding componentScoreChars2Binding, ComponentScoreChars2Binding componentScoreChars2Binding2, ComponentScoreChars2Binding componentScoreChars2Binding3, ComponentScoreChars2Binding componentScoreChars2Binding4, ComponentScoreChars2Binding componentScoreChars2Binding5, ComponentScoreChars2Binding componentScoreChars2Binding6, ComponentScoreChars2Binding componentScoreChars2Binding7, ComponentScoreChars2Binding componentScoreChars2Binding8, ComponentScoreChars2Binding componentScoreChars2Binding9, ComponentScoreChars2Binding componentScoreChars2Binding10, LinearLayout linearLayout16, TextView textView21, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19) {
-        this.rootView_ = linearLayout;
-        this.awayPoints = textView;
-        this.awayScore = textView2;
-        this.awayTeamName = textView3;
-        this.extra = linearLayout17;
-        this.favouriteIcon = imageView;
-        this.favouriteLayout = linearLayout2;
-        this.homePoints = textView4;
-        this.homeScore = textView5;
-        this.homeTeamName = textView6;
-        this.imageAwayBall = imageView2;
-        this.imageAwayTeam = imageView3;
-        this.imageHomeBall = imageView4;
-        this.imageHomeTeam = imageView5;
-        this.layoutWinStatus = linearLayout3;
-        this.liFlags = linearLayout4;
-        this.llStatusAggAway = linearLayout5;
-        this.llStatusAggHome = linearLayout6;
-        this.llStatusMainAway = linearLayout7;
-        this.llStatusMainHome = linearLayout8;
-        this.marginRight = view;
-        this.notes = textView20;
-        this.odds = linearLayout9;
-        this.odds1 = linearLayout10;
-        this.odds1a = textView7;
-        this.odds1b = textView8;
-        this.odds2 = linearLayout11;
-        this.odds2a = textView9;
-        this.odds2b = textView10;
-        this.odds3 = linearLayout12;
-        this.odds3a = textView11;
-        this.odds3b = textView12;
-        this.points = linearLayout13;
-        this.rootView = linearLayout14;
-        this.scores = linearLayout15;
-        this.set1Away = componentScoreChars2Binding;
-        this.set1Home = componentScoreChars2Binding2;
-        this.set2Away = componentScoreChars2Binding3;
-        this.set2Home = componentScoreChars2Binding4;
-        this.set3Away = componentScoreChars2Binding5;
-        this.set3Home = componentScoreChars2Binding6;
-        this.set4Away = componentScoreChars2Binding7;
-        this.set4Home = componentScoreChars2Binding8;
-        this.set5Away = componentScoreChars2Binding9;
-        this.set5Home = componentScoreChars2Binding10;
-        this.sets = linearLayout16;
-        this.status3 = textView21;
-        this.textViewDate = textView13;
-        this.textViewStatus = textView14;
-        this.textViewWinStatus = textView15;
-        this.tvStatusAggAway = textView16;
-        this.tvStatusAggHome = textView17;
-        this.tvStatusMainAway = textView18;
-        this.tvStatusMainHome = textView19;
+    private AdapterItemScoresMatchOddsBellowBinding(LinearLayout rootView_, TextView awayPoints, TextView awayScore, TextView awayTeamName, LinearLayout extra, ImageView favouriteIcon, LinearLayout favouriteLayout, TextView homePoints, TextView homeScore, TextView homeTeamName, ImageView imageAwayBall, ImageView imageAwayTeam, ImageView imageHomeBall, ImageView imageHomeTeam, LinearLayout layoutWinStatus, LinearLayout liFlags, LinearLayout llStatusAggAway, LinearLayout llStatusAggHome, LinearLayout llStatusMainAway, LinearLayout llStatusMainHome, View marginRight, TextView notes, LinearLayout odds, LinearLayout odds1, TextView odds1a, TextView odds1b, LinearLayout odds2, TextView odds2a, TextView odds2b, LinearLayout odds3, TextView odds3a, TextView odds3b, LinearLayout points, LinearLayout rootView, LinearLayout scores, ComponentScoreChars2Binding set1Away, ComponentScoreChars2Binding set1Home, ComponentScoreChars2Binding set2Away, ComponentScoreChars2Binding set2Home, ComponentScoreChars2Binding set3Away, ComponentScoreChars2Binding set3Home, ComponentScoreChars2Binding set4Away, ComponentScoreChars2Binding set4Home, ComponentScoreChars2Binding set5Away, ComponentScoreChars2Binding set5Home, LinearLayout sets, TextView status3, TextView textViewDate, TextView textViewStatus, TextView textViewWinStatus, TextView tvStatusAggAway, TextView tvStatusAggHome, TextView tvStatusMainAway, TextView tvStatusMainHome) {
+        this.rootView_ = rootView_;
+        this.awayPoints = awayPoints;
+        this.awayScore = awayScore;
+        this.awayTeamName = awayTeamName;
+        this.extra = extra;
+        this.favouriteIcon = favouriteIcon;
+        this.favouriteLayout = favouriteLayout;
+        this.homePoints = homePoints;
+        this.homeScore = homeScore;
+        this.homeTeamName = homeTeamName;
+        this.imageAwayBall = imageAwayBall;
+        this.imageAwayTeam = imageAwayTeam;
+        this.imageHomeBall = imageHomeBall;
+        this.imageHomeTeam = imageHomeTeam;
+        this.layoutWinStatus = layoutWinStatus;
+        this.liFlags = liFlags;
+        this.llStatusAggAway = llStatusAggAway;
+        this.llStatusAggHome = llStatusAggHome;
+        this.llStatusMainAway = llStatusMainAway;
+        this.llStatusMainHome = llStatusMainHome;
+        this.marginRight = marginRight;
+        this.notes = notes;
+        this.odds = odds;
+        this.odds1 = odds1;
+        this.odds1a = odds1a;
+        this.odds1b = odds1b;
+        this.odds2 = odds2;
+        this.odds2a = odds2a;
+        this.odds2b = odds2b;
+        this.odds3 = odds3;
+        this.odds3a = odds3a;
+        this.odds3b = odds3b;
+        this.points = points;
+        this.rootView = rootView;
+        this.scores = scores;
+        this.set1Away = set1Away;
+        this.set1Home = set1Home;
+        this.set2Away = set2Away;
+        this.set2Home = set2Home;
+        this.set3Away = set3Away;
+        this.set3Home = set3Home;
+        this.set4Away = set4Away;
+        this.set4Home = set4Home;
+        this.set5Away = set5Away;
+        this.set5Home = set5Home;
+        this.sets = sets;
+        this.status3 = status3;
+        this.textViewDate = textViewDate;
+        this.textViewStatus = textViewStatus;
+        this.textViewWinStatus = textViewWinStatus;
+        this.tvStatusAggAway = tvStatusAggAway;
+        this.tvStatusAggHome = tvStatusAggHome;
+        this.tvStatusMainAway = tvStatusMainAway;
+        this.tvStatusMainHome = tvStatusMainHome;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         // Returns the same object as the public rootView field.
         return this.rootView_;
@@ -170,143 +170,137 @@ public final class AdapterItemScoresMatchOddsBellowBinding implements ViewBindin
      * Passes no parent, so the row is neither attached nor given layout params derived from a
      * parent.
      */
-    public static AdapterItemScoresMatchOddsBellowBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static AdapterItemScoresMatchOddsBellowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false even when attaching, so the parent only supplies layout
-     * params and addView is done here. viewGroup must be non-null when attachToParent is true, or
+     * params and addView is done here. parent must be non-null when attachToParent is true, or
      * addView throws before bind runs.
      */
-    public static AdapterItemScoresMatchOddsBellowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.adapter_item_scores_match_odds_bellow, viewGroup, false);
+    public static AdapterItemScoresMatchOddsBellowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_item_scores_match_odds_bellow, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * view must be the inflated root of this layout. Lookups run in alphabetical order of the ID
+     * rootView must be the inflated root of this layout. Lookups run in alphabetical order of the ID
      * names, so li_flags is checked between layoutWinStatus and llStatusAggAway, not where liFlags
      * would sort. Each null check wraps the next, so nothing after the first missing child is
      * looked up.
      */
-    public static AdapterItemScoresMatchOddsBellowBinding bind(View view) {
+    public static AdapterItemScoresMatchOddsBellowBinding bind(View rootView) {
         // id always holds the ID of the lookup in progress. When the chain stops on a null, it
         // still holds the ID that was not found, and the throw at the end reports that one. Only
         // the first missing child is ever named: if both odds2 and sets are absent, the message
         // names odds2, because it is looked up earlier.
         int id = R.id.awayPoints;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.awayPoints);
-        if (textView != null) {
+        TextView awayPoints = ViewBindings.findChildViewById(rootView, R.id.awayPoints);
+        if (awayPoints != null) {
             id = R.id.awayScore;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.awayScore);
-            if (textView2 != null) {
+            TextView awayScore = ViewBindings.findChildViewById(rootView, R.id.awayScore);
+            if (awayScore != null) {
                 id = R.id.awayTeamName;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.awayTeamName);
-                if (textView3 != null) {
+                TextView awayTeamName = ViewBindings.findChildViewById(rootView, R.id.awayTeamName);
+                if (awayTeamName != null) {
                     id = R.id.extra;
-                    LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extra);
-                    if (linearLayout17 != null) {
+                    LinearLayout extra = ViewBindings.findChildViewById(rootView, R.id.extra);
+                    if (extra != null) {
                         id = R.id.favouriteIcon;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favouriteIcon);
-                        if (imageView != null) {
+                        ImageView favouriteIcon = ViewBindings.findChildViewById(rootView, R.id.favouriteIcon);
+                        if (favouriteIcon != null) {
                             id = R.id.favouriteLayout;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.favouriteLayout);
-                            if (linearLayout != null) {
+                            LinearLayout favouriteLayout = ViewBindings.findChildViewById(rootView, R.id.favouriteLayout);
+                            if (favouriteLayout != null) {
                                 id = R.id.homePoints;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.homePoints);
-                                if (textView4 != null) {
+                                TextView homePoints = ViewBindings.findChildViewById(rootView, R.id.homePoints);
+                                if (homePoints != null) {
                                     id = R.id.homeScore;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.homeScore);
-                                    if (textView5 != null) {
+                                    TextView homeScore = ViewBindings.findChildViewById(rootView, R.id.homeScore);
+                                    if (homeScore != null) {
                                         id = R.id.homeTeamName;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.homeTeamName);
-                                        if (textView6 != null) {
+                                        TextView homeTeamName = ViewBindings.findChildViewById(rootView, R.id.homeTeamName);
+                                        if (homeTeamName != null) {
                                             id = R.id.imageAwayBall;
-                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageAwayBall);
-                                            if (imageView2 != null) {
+                                            ImageView imageAwayBall = ViewBindings.findChildViewById(rootView, R.id.imageAwayBall);
+                                            if (imageAwayBall != null) {
                                                 id = R.id.imageAwayTeam;
-                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageAwayTeam);
-                                                if (imageView3 != null) {
+                                                ImageView imageAwayTeam = ViewBindings.findChildViewById(rootView, R.id.imageAwayTeam);
+                                                if (imageAwayTeam != null) {
                                                     id = R.id.imageHomeBall;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageHomeBall);
-                                                    if (imageView4 != null) {
+                                                    ImageView imageHomeBall = ViewBindings.findChildViewById(rootView, R.id.imageHomeBall);
+                                                    if (imageHomeBall != null) {
                                                         id = R.id.imageHomeTeam;
-                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageHomeTeam);
-                                                        if (imageView5 != null) {
+                                                        ImageView imageHomeTeam = ViewBindings.findChildViewById(rootView, R.id.imageHomeTeam);
+                                                        if (imageHomeTeam != null) {
                                                             id = R.id.layoutWinStatus;
                                                             // layoutWinStatus is cast to LinearLayout. If the
                                                             // layout declares another view type under this ID,
                                                             // the cast throws ClassCastException instead of
                                                             // reporting a missing view.
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWinStatus);
-                                                            if (linearLayout2 != null) {
+                                                            LinearLayout layoutWinStatus = ViewBindings.findChildViewById(rootView, R.id.layoutWinStatus);
+                                                            if (layoutWinStatus != null) {
                                                                 id = R.id.li_flags;
-                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.li_flags);
-                                                                if (linearLayout3 != null) {
+                                                                LinearLayout liFlags = ViewBindings.findChildViewById(rootView, R.id.li_flags);
+                                                                if (liFlags != null) {
                                                                     id = R.id.llStatusAggAway;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llStatusAggAway);
-                                                                    if (linearLayout4 != null) {
+                                                                    LinearLayout llStatusAggAway = ViewBindings.findChildViewById(rootView, R.id.llStatusAggAway);
+                                                                    if (llStatusAggAway != null) {
                                                                         id = R.id.llStatusAggHome;
-                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llStatusAggHome);
-                                                                        if (linearLayout5 != null) {
+                                                                        LinearLayout llStatusAggHome = ViewBindings.findChildViewById(rootView, R.id.llStatusAggHome);
+                                                                        if (llStatusAggHome != null) {
                                                                             id = R.id.llStatusMainAway;
-                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llStatusMainAway);
-                                                                            if (linearLayout6 != null) {
+                                                                            LinearLayout llStatusMainAway = ViewBindings.findChildViewById(rootView, R.id.llStatusMainAway);
+                                                                            if (llStatusMainAway != null) {
                                                                                 id = R.id.llStatusMainHome;
-                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llStatusMainHome);
-                                                                                if (linearLayout7 != null) {
+                                                                                LinearLayout llStatusMainHome = ViewBindings.findChildViewById(rootView, R.id.llStatusMainHome);
+                                                                                if (llStatusMainHome != null) {
                                                                                     id = R.id.marginRight;
                                                                                     // Held as a plain View with no cast, so any view
                                                                                     // type under this ID is accepted. Only whether it is
                                                                                     // present is checked.
-                                                                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.marginRight);
-                                                                                    if (findChildViewById != null) {
+                                                                                    View marginRight = ViewBindings.findChildViewById(rootView, R.id.marginRight);
+                                                                                    if (marginRight != null) {
                                                                                         id = R.id.notes;
-                                                                                        TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.notes);
-                                                                                        if (textView20 != null) {
+                                                                                        TextView notes = ViewBindings.findChildViewById(rootView, R.id.notes);
+                                                                                        if (notes != null) {
                                                                                             id = R.id.odds;
-                                                                                            // Local names here do not match the constructor's
-                                                                                            // parameter names. This linearLayout8 is passed as
-                                                                                            // the constructor's linearLayout9 and ends up in
-                                                                                            // odds, and the same one-step shift runs through the
-                                                                                            // other LinearLayout locals. Match arguments to
-                                                                                            // fields by position, never by name.
-                                                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.odds);
-                                                                                            if (linearLayout8 != null) {
+                                                                                            LinearLayout odds = ViewBindings.findChildViewById(rootView, R.id.odds);
+                                                                                            if (odds != null) {
                                                                                                 id = R.id.odds1;
-                                                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.odds1);
-                                                                                                if (linearLayout9 != null) {
+                                                                                                LinearLayout odds1 = ViewBindings.findChildViewById(rootView, R.id.odds1);
+                                                                                                if (odds1 != null) {
                                                                                                     id = R.id.odds1a;
-                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.odds1a);
-                                                                                                    if (textView7 != null) {
+                                                                                                    TextView odds1a = ViewBindings.findChildViewById(rootView, R.id.odds1a);
+                                                                                                    if (odds1a != null) {
                                                                                                         id = R.id.odds1b;
-                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.odds1b);
-                                                                                                        if (textView8 != null) {
+                                                                                                        TextView odds1b = ViewBindings.findChildViewById(rootView, R.id.odds1b);
+                                                                                                        if (odds1b != null) {
                                                                                                             id = R.id.odds2;
-                                                                                                            LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.odds2);
-                                                                                                            if (linearLayout10 != null) {
+                                                                                                            LinearLayout odds2 = ViewBindings.findChildViewById(rootView, R.id.odds2);
+                                                                                                            if (odds2 != null) {
                                                                                                                 id = R.id.odds2a;
-                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.odds2a);
-                                                                                                                if (textView9 != null) {
+                                                                                                                TextView odds2a = ViewBindings.findChildViewById(rootView, R.id.odds2a);
+                                                                                                                if (odds2a != null) {
                                                                                                                     id = R.id.odds2b;
-                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.odds2b);
-                                                                                                                    if (textView10 != null) {
+                                                                                                                    TextView odds2b = ViewBindings.findChildViewById(rootView, R.id.odds2b);
+                                                                                                                    if (odds2b != null) {
                                                                                                                         id = R.id.odds3;
-                                                                                                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.odds3);
-                                                                                                                        if (linearLayout11 != null) {
+                                                                                                                        LinearLayout odds3 = ViewBindings.findChildViewById(rootView, R.id.odds3);
+                                                                                                                        if (odds3 != null) {
                                                                                                                             id = R.id.odds3a;
-                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.odds3a);
-                                                                                                                            if (textView11 != null) {
+                                                                                                                            TextView odds3a = ViewBindings.findChildViewById(rootView, R.id.odds3a);
+                                                                                                                            if (odds3a != null) {
                                                                                                                                 id = R.id.odds3b;
-                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.odds3b);
-                                                                                                                                if (textView12 != null) {
+                                                                                                                                TextView odds3b = ViewBindings.findChildViewById(rootView, R.id.odds3b);
+                                                                                                                                if (odds3b != null) {
                                                                                                                                     id = R.id.points;
-                                                                                                                                    LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.points);
-                                                                                                                                    if (linearLayout12 != null) {
+                                                                                                                                    LinearLayout points = ViewBindings.findChildViewById(rootView, R.id.points);
+                                                                                                                                    if (points != null) {
                                                                                                                                         // The root cast sits between the points and scores
                                                                                                                                         // lookups. A root that is not a LinearLayout
                                                                                                                                         // therefore fails only after the first 30 lookups
@@ -314,103 +308,98 @@ public final class AdapterItemScoresMatchOddsBellowBinding implements ViewBindin
                                                                                                                                         // missing-view exception. If one of those 30
                                                                                                                                         // children is absent, the missing-view exception
                                                                                                                                         // comes first and the cast is never reached.
-                                                                                                                                        LinearLayout linearLayout13 = (LinearLayout) view;
+                                                                                                                                        LinearLayout root = (LinearLayout) rootView;
                                                                                                                                         id = R.id.scores;
-                                                                                                                                        // No local is named linearLayout15. This
-                                                                                                                                        // linearLayout14 is passed as the constructor's
-                                                                                                                                        // linearLayout15 and fills scores, while the local
-                                                                                                                                        // linearLayout16 lines up by name with the sets
-                                                                                                                                        // parameter.
-                                                                                                                                        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.scores);
-                                                                                                                                        if (linearLayout14 != null) {
+                                                                                                                                        LinearLayout scores = ViewBindings.findChildViewById(rootView, R.id.scores);
+                                                                                                                                        if (scores != null) {
                                                                                                                                             id = R.id.set1Away;
                                                                                                                                             // Only the presence of the set1Away child is checked
                                                                                                                                             // here. The child is then handed to
                                                                                                                                             // ComponentScoreChars2Binding.bind, so it must be
                                                                                                                                             // the root of the layout that binding expects.
-                                                                                                                                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.set1Away);
-                                                                                                                                            if (findChildViewById2 != null) {
+                                                                                                                                            View set1Away = ViewBindings.findChildViewById(rootView, R.id.set1Away);
+                                                                                                                                            if (set1Away != null) {
                                                                                                                                                 // Each nested binding is built as soon as its child
                                                                                                                                                 // is found. If a later ID is missing, the bindings
                                                                                                                                                 // already built are dropped along with everything
                                                                                                                                                 // else. Failures inside
                                                                                                                                                 // ComponentScoreChars2Binding.bind are not caught
                                                                                                                                                 // here and reach the caller unchanged.
-                                                                                                                                                ComponentScoreChars2Binding bind = ComponentScoreChars2Binding.bind(findChildViewById2);
+                                                                                                                                                ComponentScoreChars2Binding binding_set1Away = ComponentScoreChars2Binding.bind(set1Away);
                                                                                                                                                 id = R.id.set1Home;
-                                                                                                                                                View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.set1Home);
-                                                                                                                                                if (findChildViewById3 != null) {
-                                                                                                                                                    ComponentScoreChars2Binding bind2 = ComponentScoreChars2Binding.bind(findChildViewById3);
+                                                                                                                                                View set1Home = ViewBindings.findChildViewById(rootView, R.id.set1Home);
+                                                                                                                                                if (set1Home != null) {
+                                                                                                                                                    ComponentScoreChars2Binding binding_set1Home = ComponentScoreChars2Binding.bind(set1Home);
                                                                                                                                                     id = R.id.set2Away;
-                                                                                                                                                    View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.set2Away);
-                                                                                                                                                    if (findChildViewById4 != null) {
-                                                                                                                                                        ComponentScoreChars2Binding bind3 = ComponentScoreChars2Binding.bind(findChildViewById4);
+                                                                                                                                                    View set2Away = ViewBindings.findChildViewById(rootView, R.id.set2Away);
+                                                                                                                                                    if (set2Away != null) {
+                                                                                                                                                        ComponentScoreChars2Binding binding_set2Away = ComponentScoreChars2Binding.bind(set2Away);
                                                                                                                                                         id = R.id.set2Home;
-                                                                                                                                                        View findChildViewById5 = ViewBindings.findChildViewById(view, R.id.set2Home);
-                                                                                                                                                        if (findChildViewById5 != null) {
-                                                                                                                                                            ComponentScoreChars2Binding bind4 = ComponentScoreChars2Binding.bind(findChildViewById5);
+                                                                                                                                                        View set2Home = ViewBindings.findChildViewById(rootView, R.id.set2Home);
+                                                                                                                                                        if (set2Home != null) {
+                                                                                                                                                            ComponentScoreChars2Binding binding_set2Home = ComponentScoreChars2Binding.bind(set2Home);
                                                                                                                                                             id = R.id.set3Away;
-                                                                                                                                                            View findChildViewById6 = ViewBindings.findChildViewById(view, R.id.set3Away);
-                                                                                                                                                            if (findChildViewById6 != null) {
-                                                                                                                                                                ComponentScoreChars2Binding bind5 = ComponentScoreChars2Binding.bind(findChildViewById6);
+                                                                                                                                                            View set3Away = ViewBindings.findChildViewById(rootView, R.id.set3Away);
+                                                                                                                                                            if (set3Away != null) {
+                                                                                                                                                                ComponentScoreChars2Binding binding_set3Away = ComponentScoreChars2Binding.bind(set3Away);
                                                                                                                                                                 id = R.id.set3Home;
-                                                                                                                                                                View findChildViewById7 = ViewBindings.findChildViewById(view, R.id.set3Home);
-                                                                                                                                                                if (findChildViewById7 != null) {
-                                                                                                                                                                    ComponentScoreChars2Binding bind6 = ComponentScoreChars2Binding.bind(findChildViewById7);
+                                                                                                                                                                View set3Home = ViewBindings.findChildViewById(rootView, R.id.set3Home);
+                                                                                                                                                                if (set3Home != null) {
+                                                                                                                                                                    ComponentScoreChars2Binding binding_set3Home = ComponentScoreChars2Binding.bind(set3Home);
                                                                                                                                                                     id = R.id.set4Away;
-                                                                                                                                                                    View findChildViewById8 = ViewBindings.findChildViewById(view, R.id.set4Away);
-                                                                                                                                                                    if (findChildViewById8 != null) {
-                                                                                                                                                                        ComponentScoreChars2Binding bind7 = ComponentScoreChars2Binding.bind(findChildViewById8);
+                                                                                                                                                                    View set4Away = ViewBindings.findChildViewById(rootView, R.id.set4Away);
+                                                                                                                                                                    if (set4Away != null) {
+                                                                                                                                                                        ComponentScoreChars2Binding binding_set4Away = ComponentScoreChars2Binding.bind(set4Away);
                                                                                                                                                                         id = R.id.set4Home;
-                                                                                                                                                                        View findChildViewById9 = ViewBindings.findChildViewById(view, R.id.set4Home);
-                                                                                                                                                                        if (findChildViewById9 != null) {
-                                                                                                                                                                            ComponentScoreChars2Binding bind8 = ComponentScoreChars2Binding.bind(findChildViewById9);
+                                                                                                                                                                        View set4Home = ViewBindings.findChildViewById(rootView, R.id.set4Home);
+                                                                                                                                                                        if (set4Home != null) {
+                                                                                                                                                                            ComponentScoreChars2Binding binding_set4Home = ComponentScoreChars2Binding.bind(set4Home);
                                                                                                                                                                             id = R.id.set5Away;
-                                                                                                                                                                            View findChildViewById10 = ViewBindings.findChildViewById(view, R.id.set5Away);
-                                                                                                                                                                            if (findChildViewById10 != null) {
-                                                                                                                                                                                ComponentScoreChars2Binding bind9 = ComponentScoreChars2Binding.bind(findChildViewById10);
+                                                                                                                                                                            View set5Away = ViewBindings.findChildViewById(rootView, R.id.set5Away);
+                                                                                                                                                                            if (set5Away != null) {
+                                                                                                                                                                                ComponentScoreChars2Binding binding_set5Away = ComponentScoreChars2Binding.bind(set5Away);
                                                                                                                                                                                 id = R.id.set5Home;
-                                                                                                                                                                                View findChildViewById11 = ViewBindings.findChildViewById(view, R.id.set5Home);
-                                                                                                                                                                                if (findChildViewById11 != null) {
-                                                                                                                                                                                    ComponentScoreChars2Binding bind10 = ComponentScoreChars2Binding.bind(findChildViewById11);
+                                                                                                                                                                                View set5Home = ViewBindings.findChildViewById(rootView, R.id.set5Home);
+                                                                                                                                                                                if (set5Home != null) {
+                                                                                                                                                                                    ComponentScoreChars2Binding binding_set5Home = ComponentScoreChars2Binding.bind(set5Home);
                                                                                                                                                                                     // sets is looked up after all ten set children,
                                                                                                                                                                                     // because its ID sorts after theirs. A missing sets
                                                                                                                                                                                     // is reported only once every set child has been
                                                                                                                                                                                     // found and bound.
                                                                                                                                                                                     id = R.id.sets;
-                                                                                                                                                                                    LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sets);
-                                                                                                                                                                                    if (linearLayout16 != null) {
+                                                                                                                                                                                    LinearLayout sets = ViewBindings.findChildViewById(rootView, R.id.sets);
+                                                                                                                                                                                    if (sets != null) {
                                                                                                                                                                                         id = R.id.status3;
-                                                                                                                                                                                        TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.status3);
-                                                                                                                                                                                        if (textView21 != null) {
+                                                                                                                                                                                        TextView status3 = ViewBindings.findChildViewById(rootView, R.id.status3);
+                                                                                                                                                                                        if (status3 != null) {
                                                                                                                                                                                             id = R.id.textViewDate;
-                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewDate);
-                                                                                                                                                                                            if (textView13 != null) {
+                                                                                                                                                                                            TextView textViewDate = ViewBindings.findChildViewById(rootView, R.id.textViewDate);
+                                                                                                                                                                                            if (textViewDate != null) {
                                                                                                                                                                                                 id = R.id.textViewStatus;
-                                                                                                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewStatus);
-                                                                                                                                                                                                if (textView14 != null) {
+                                                                                                                                                                                                TextView textViewStatus = ViewBindings.findChildViewById(rootView, R.id.textViewStatus);
+                                                                                                                                                                                                if (textViewStatus != null) {
                                                                                                                                                                                                     id = R.id.textViewWinStatus;
-                                                                                                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewWinStatus);
-                                                                                                                                                                                                    if (textView15 != null) {
+                                                                                                                                                                                                    TextView textViewWinStatus = ViewBindings.findChildViewById(rootView, R.id.textViewWinStatus);
+                                                                                                                                                                                                    if (textViewWinStatus != null) {
                                                                                                                                                                                                         id = R.id.tvStatusAggAway;
-                                                                                                                                                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusAggAway);
-                                                                                                                                                                                                        if (textView16 != null) {
+                                                                                                                                                                                                        TextView tvStatusAggAway = ViewBindings.findChildViewById(rootView, R.id.tvStatusAggAway);
+                                                                                                                                                                                                        if (tvStatusAggAway != null) {
                                                                                                                                                                                                             id = R.id.tvStatusAggHome;
-                                                                                                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusAggHome);
-                                                                                                                                                                                                            if (textView17 != null) {
+                                                                                                                                                                                                            TextView tvStatusAggHome = ViewBindings.findChildViewById(rootView, R.id.tvStatusAggHome);
+                                                                                                                                                                                                            if (tvStatusAggHome != null) {
                                                                                                                                                                                                                 id = R.id.tvStatusMainAway;
-                                                                                                                                                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusMainAway);
-                                                                                                                                                                                                                if (textView18 != null) {
+                                                                                                                                                                                                                TextView tvStatusMainAway = ViewBindings.findChildViewById(rootView, R.id.tvStatusMainAway);
+                                                                                                                                                                                                                if (tvStatusMainAway != null) {
                                                                                                                                                                                                                     id = R.id.tvStatusMainHome;
-                                                                                                                                                                                                                    TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusMainHome);
-                                                                                                                                                                                                                    if (textView19 != null) {
+                                                                                                                                                                                                                    TextView tvStatusMainHome = ViewBindings.findChildViewById(rootView, R.id.tvStatusMainHome);
+                                                                                                                                                                                                                    if (tvStatusMainHome != null) {
                                                                                                                                                                                                                         // Arguments follow the constructor's order, not the
-                                                                                                                                                                                                                        // lookup order. linearLayout13, the root, is first
-                                                                                                                                                                                                                        // and again 34th, for rootView. bind to bind10 go in
-                                                                                                                                                                                                                        // the order set1Away, set1Home, set2Away and so on
-                                                                                                                                                                                                                        // through set5Home. Reordering any same-typed pair
-                                                                                                                                                                                                                        // compiles and silently swaps the two fields.
-                                                                                                                                                                                                                        return new AdapterItemScoresMatchOddsBellowBinding(linearLayout13, textView, textView2, textView3, linearLayout17, imageView, linearLayout, textView4, textView5, textView6, imageView2, imageView3, imageView4, imageView5, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, findChildViewById, textView20, linearLayout8, linearLayout9, textView7, textView8, linearLayout10, textView9, textView10, linearLayout11, textView11, textView12, linearLayout12, linearLayout13, linearLayout14, bind, bind2, bind3, bind4, bind5, bind6, bind7, bind8, bind9, bind10, linearLayout16, textView21, textView13, textView14, textView15, textView16, textView17, textView18, textView19);
+                                                                                                                                                                                                                        // lookup order. root is first and again 34th, for
+                                                                                                                                                                                                                        // rootView. The set bindings go in the order
+                                                                                                                                                                                                                        // set1Away, set1Home, set2Away and so on through
+                                                                                                                                                                                                                        // set5Home. Reordering any same-typed pair compiles
+                                                                                                                                                                                                                        // and silently swaps the two fields.
+                                                                                                                                                                                                                        return new AdapterItemScoresMatchOddsBellowBinding(root, awayPoints, awayScore, awayTeamName, extra, favouriteIcon, favouriteLayout, homePoints, homeScore, homeTeamName, imageAwayBall, imageAwayTeam, imageHomeBall, imageHomeTeam, layoutWinStatus, liFlags, llStatusAggAway, llStatusAggHome, llStatusMainAway, llStatusMainHome, marginRight, notes, odds, odds1, odds1a, odds1b, odds2, odds2a, odds2b, odds3, odds3a, odds3b, points, root, scores, binding_set1Away, binding_set1Home, binding_set2Away, binding_set2Home, binding_set3Away, binding_set3Home, binding_set4Away, binding_set4Home, binding_set5Away, binding_set5Home, sets, status3, textViewDate, textViewStatus, textViewWinStatus, tvStatusAggAway, tvStatusAggHome, tvStatusMainAway, tvStatusMainHome);
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
@@ -466,6 +455,6 @@ public final class AdapterItemScoresMatchOddsBellowBinding implements ViewBindin
         // Reached only after one of the 52 lookups returned null. getResourceName turns the
         // numeric ID into its full resource name, so the message names the view rather than a
         // number.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -49,7 +49,6 @@ public final class AdapterItemSharedNullBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    View root = (View) rootView;
-    return new AdapterItemSharedNullBinding(root);
+    return new AdapterItemSharedNullBinding(rootView);
   }
 }

@@ -68,13 +68,13 @@ public final class FragmentDetailSharedMatchesBinding implements ViewBinding {
       }
       FragmentComponentErrorBinding binding_compError = FragmentComponentErrorBinding.bind(compError);
 
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         id = R.id.recycler_view;
         break missingId;
       }
 
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         id = R.id.refresh;
         break missingId;

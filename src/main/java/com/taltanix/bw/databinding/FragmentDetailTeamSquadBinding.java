@@ -105,55 +105,55 @@ public final class FragmentDetailTeamSquadBinding implements ViewBinding {
 
       // Each cast runs before the null check. A null passes the cast, but a view of another type
       // throws ClassCastException instead of the missing-ID error.
-      CardView cvCoaches = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvCoaches);
+      CardView cvCoaches = ViewBindings.findChildViewById(rootView, R.id.cvCoaches);
       if (cvCoaches == null) {
         id = R.id.cvCoaches;
         break missingId;
       }
 
-      CardView cvSquad = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvSquad);
+      CardView cvSquad = ViewBindings.findChildViewById(rootView, R.id.cvSquad);
       if (cvSquad == null) {
         id = R.id.cvSquad;
         break missingId;
       }
 
-      RecyclerView footerSpanishRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.footerSpanishRecyclerView);
+      RecyclerView footerSpanishRecyclerView = ViewBindings.findChildViewById(rootView, R.id.footerSpanishRecyclerView);
       if (footerSpanishRecyclerView == null) {
         id = R.id.footerSpanishRecyclerView;
         break missingId;
       }
 
-      LinearLayout liSquadResult = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.li_squad_result);
+      LinearLayout liSquadResult = ViewBindings.findChildViewById(rootView, R.id.li_squad_result);
       if (liSquadResult == null) {
         id = R.id.li_squad_result;
         break missingId;
       }
 
-      RecyclerView recyclerViewCoaches = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_coaches);
+      RecyclerView recyclerViewCoaches = ViewBindings.findChildViewById(rootView, R.id.recycler_view_coaches);
       if (recyclerViewCoaches == null) {
         id = R.id.recycler_view_coaches;
         break missingId;
       }
 
-      RecyclerView recyclerViewSquad = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_squad);
+      RecyclerView recyclerViewSquad = ViewBindings.findChildViewById(rootView, R.id.recycler_view_squad);
       if (recyclerViewSquad == null) {
         id = R.id.recycler_view_squad;
         break missingId;
       }
 
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         id = R.id.refresh;
         break missingId;
       }
 
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         id = R.id.scrollView;
         break missingId;
       }
 
-      TextView txtNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_number);
+      TextView txtNumber = ViewBindings.findChildViewById(rootView, R.id.txt_number);
       if (txtNumber == null) {
         id = R.id.txt_number;
         break missingId;

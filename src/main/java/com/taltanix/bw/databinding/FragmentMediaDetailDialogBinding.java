@@ -63,7 +63,7 @@ public final class FragmentMediaDetailDialogBinding implements ViewBinding {
       }
       AppBarLayoutNewsDialogBinding binding_appBarLayout = AppBarLayoutNewsDialogBinding.bind(appBarLayout);
 
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         id = R.id.webView;
         break missingId;

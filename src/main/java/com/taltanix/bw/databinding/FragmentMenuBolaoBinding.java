@@ -64,7 +64,7 @@ public final class FragmentMenuBolaoBinding implements ViewBinding {
       // checked.
       FragmentComponentToolbarBinding binding_compToolbar = FragmentComponentToolbarBinding.bind(compToolbar);
 
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         id = R.id.webView;
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       }
       FragmentComponentToolbarBinding binding_compToolbar = FragmentComponentToolbarBinding.bind(compToolbar);
 
-      RelativeLayout layoutTicker = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTicker);
+      RelativeLayout layoutTicker = ViewBindings.findChildViewById(rootView, R.id.layoutTicker);
       if (layoutTicker == null) {
         id = R.id.layoutTicker;
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
 
       // A view found under one of these IDs must be a SwitchCompat. Any other type throws
       // ClassCastException here rather than the missing-view error.
-      SwitchCompat switchNews = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNews);
+      SwitchCompat switchNews = ViewBindings.findChildViewById(rootView, R.id.switchNews);
       if (switchNews == null) {
         id = R.id.switchNews;
         break missingId;
       }
 
-      SwitchCompat switchNotification = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNotification);
+      SwitchCompat switchNotification = ViewBindings.findChildViewById(rootView, R.id.switchNotification);
       if (switchNotification == null) {
         id = R.id.switchNotification;
         break missingId;
       }
 
-      SwitchCompat switchTicker = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchTicker);
+      SwitchCompat switchTicker = ViewBindings.findChildViewById(rootView, R.id.switchTicker);
       if (switchTicker == null) {
         id = R.id.switchTicker;
         break missingId;

@@ -49,7 +49,6 @@ public final class AdapterComponentDividerBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    View root = (View) rootView;
-    return new AdapterComponentDividerBinding(root);
+    return new AdapterComponentDividerBinding(rootView);
   }
 }
