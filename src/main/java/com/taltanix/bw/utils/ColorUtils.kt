@@ -46,7 +46,7 @@ object ColorUtils {
     fun getLegendColorForChampionsLeague(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(AppWrapper.context, R.color.legend_color_green_light)
 
     /**
-     * Uses the same resource as legendColors[1].
+     * Uses the same resource as getLegendColors()[1].
      */
     @JvmStatic
     fun getLegendColorForEuropeLeague(): String = com.mivenix.favourites.utils.ColorUtils.getColorAsString(

@@ -7,9 +7,9 @@ import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 @Suppress("RedundantSuspendModifier")
 object MediaNewsConverter {
 
-    suspend fun convertScore(any: Any?): ArrayList<AdapterItem> {
-        val matches = ArrayList<AdapterItem>()
-        if (any == null) return matches
+    suspend fun convert(any: Any?): ArrayList<AdapterItem> {
+        val items = ArrayList<AdapterItem>()
+        if (any == null) return items
 
         try {
             // Input that is not an ArrayList throws here and is recorded, leaving an empty result.
@@ -17,13 +17,13 @@ object MediaNewsConverter {
             for (i in list.indices) {
                 val adapterItem: AdapterItem = list[i]
                 setViewType(adapterItem, i)
-                matches.add(list[i])
+                items.add(list[i])
             }
         } catch (e: Exception) {
             CrashlyticsWrapper.recordException(e)
         }
 
-        return matches
+        return items
     }
 
     private suspend fun setViewType(adapterItem: AdapterItem, position: Int) {

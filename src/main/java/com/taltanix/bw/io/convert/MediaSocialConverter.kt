@@ -7,8 +7,8 @@ import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 @Suppress("RedundantSuspendModifier")
 object MediaSocialConverter {
 
-    suspend fun convertScore(any: Any?): ArrayList<AdapterItem> {
-        val matches = ArrayList<AdapterItem>()
+    suspend fun convert(any: Any?): ArrayList<AdapterItem> {
+        val items = ArrayList<AdapterItem>()
         any?.let {
             try {
                 // If an element is not an AdapterItem, the exception is recorded and the items
@@ -16,13 +16,13 @@ object MediaSocialConverter {
                 val list: ArrayList<AdapterItem> = (it as ArrayList<AdapterItem>)
                 list.forEach { adapterItem ->
                     setViewType(adapterItem)
-                    matches.add(adapterItem)
+                    items.add(adapterItem)
                 }
             } catch (e: Exception) {
                 CrashlyticsWrapper.recordException(e)
             }
         }
-        return matches
+        return items
     }
 
     private fun setViewType(adapterItem: AdapterItem) {

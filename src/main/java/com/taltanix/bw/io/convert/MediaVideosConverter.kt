@@ -7,8 +7,8 @@ import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 @Suppress("RedundantSuspendModifier")
 object MediaVideosConverter {
 
-    suspend fun convertScore(any: Any?): ArrayList<AdapterItem> {
-        val matches = ArrayList<AdapterItem>()
+    suspend fun convert(any: Any?): ArrayList<AdapterItem> {
+        val items = ArrayList<AdapterItem>()
         any?.let {
             try {
                 // A failed cast is recorded, and items converted before the failure stay in the
@@ -16,13 +16,13 @@ object MediaVideosConverter {
                 val list: ArrayList<AdapterItem> = (it as ArrayList<AdapterItem>)
                 list.forEach { adapterItem ->
                     setViewType(adapterItem)
-                    matches.add(adapterItem)
+                    items.add(adapterItem)
                 }
             } catch (e: Exception) {
                 CrashlyticsWrapper.recordException(e)
             }
         }
-        return matches
+        return items
     }
 
     private fun setViewType(adapterItem: AdapterItem) {

@@ -466,7 +466,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
             val jsonObject = JSONObject(this.message.toString())
             val jsonArray = jsonObject.getJSONArray("errors")
             if (jsonArray.length() > 0) {
-                "" + jsonArray.getJSONObject(0).getString("message")
+                jsonArray.getJSONObject(0).getString("message")
             } else {
                 getUnknownError()
             }

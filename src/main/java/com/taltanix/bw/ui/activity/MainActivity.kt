@@ -271,9 +271,9 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         // Menu
         menuViewModel = ViewModelProvider(this).get(CompMenuViewModel::class.java)
         // Null values and actions not listed are ignored.
-        menuViewModel.menuActionData.observe(this) { mae ->
-            if (mae != null) {
-                when (mae) {
+        menuViewModel.menuActionData.observe(this) { action ->
+            if (action != null) {
+                when (action) {
                     MenuActionEnum.DRAWER -> ToolbarHelper.openDrawer(binding)
 
                     MenuActionEnum.SEARCH -> {
@@ -292,9 +292,9 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
         // Each state records the active fragment before recolouring the tabs, since the colours
         // depend on it.
-        menuViewModel.menuStateData.observe(this) { mse ->
-            if (mse != null) {
-                when (mse) {
+        menuViewModel.menuStateData.observe(this) { state ->
+            if (state != null) {
+                when (state) {
                     MenuStateEnum.SCORES -> {
                         NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.SCORES)
                         changeTabsColor()
@@ -326,9 +326,9 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
         viewModel = ViewModelProvider(this)[HomeActivityViewModel::class.java]
         // An empty string hides the live badge.
-        viewModel.getData().observe(this) { s ->
-            binding.compMenu.tvLiveSum.text = s
-            binding.compMenu.tvLiveSum.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
+        viewModel.getData().observe(this) { liveSum ->
+            binding.compMenu.tvLiveSum.text = liveSum
+            binding.compMenu.tvLiveSum.visibility = if (liveSum.isNotEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.callEndpoint()
     }
