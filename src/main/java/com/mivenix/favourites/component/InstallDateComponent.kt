@@ -21,11 +21,4 @@ object InstallDateComponent {
         get() = TimeUnit.MILLISECONDS.toDays(
             System.currentTimeMillis() - PreferenceWrapper.getLong(INSTALL_DATE_KEY)
         ).toInt()
-
-    /**
-     * Used to get the whole days since the install time.
-     * @return The same value as [daysSinceInstallDate].
-     */
-    @JvmName("daysSinceInstallDateOf")
-    fun getDaysSinceInstallDate(): Int = daysSinceInstallDate
 }

@@ -27,10 +27,4 @@ object ApiGoogleUtils {
         return apiAvailable
     }
 
-    /**
-     * The indication whether Google Play services are available, as a property.
-     */
-    @get:JvmName("getIsApiAvailable")
-    val isApiAvailable: Boolean get() = apiAvailable
-
 }

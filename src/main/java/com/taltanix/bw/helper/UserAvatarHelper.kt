@@ -19,15 +19,12 @@ object UserAvatarHelper {
     /**
      * The cropped photo as Base64 PNG, as the profile calls send it; null without one.
      */
-    @get:JvmName("photoAsBase64")
     val photoAsBase64: String?
         get() = UserPhotoHelper.croppedUserPhoto?.let {
             val bytes = ByteArrayOutputStream()
             it.compress(Bitmap.CompressFormat.PNG, 100, bytes)
             Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
         }
-
-    fun getPhotoAsBase64(): String? = photoAsBase64
 
     fun setAvatarToImageView(imageView: ImageView?) {
         UserPhotoHelper.setUserPhotoImage(imageView)

@@ -82,7 +82,7 @@ object UserPhotoHelper {
     fun deleteUserPhotoFromDisk() {
         // Runs asynchronously, so the file may still exist when this returns.
         CoroutineScope(Dispatchers.IO).launch {
-            val file: File = File(AppWrapper.getContext().getFilesDir(), USER_PHOTO_FILE_NAME)
+            val file: File = File(AppWrapper.context.getFilesDir(), USER_PHOTO_FILE_NAME)
             file.delete()
         }
     }
@@ -92,7 +92,7 @@ object UserPhotoHelper {
         if (croppedUserPhoto != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val outputStream: FileOutputStream = AppWrapper.getContext().openFileOutput(
+                    val outputStream: FileOutputStream = AppWrapper.context.openFileOutput(
                         USER_PHOTO_FILE_NAME,
                         Context.MODE_PRIVATE
                     )
@@ -108,7 +108,7 @@ object UserPhotoHelper {
     }
 
     private fun getUserPhotoFile(): File {
-        return File(AppWrapper.getContext().getFilesDir(), USER_PHOTO_FILE_NAME)
+        return File(AppWrapper.context.getFilesDir(), USER_PHOTO_FILE_NAME)
     }
 
     fun setUserPhotoImage(imageView: ImageView?) {

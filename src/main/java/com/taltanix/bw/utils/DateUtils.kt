@@ -30,7 +30,7 @@ object DateUtils {
     fun getHoursOrDaysAgo(seconds: String?): String? {
         val time = seconds?.toLongOrNull() ?: return null
         val hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - TimeUnit.SECONDS.toMillis(time)).coerceAtLeast(0)
-        return if (hours < 24) AppWrapper.getContext().getString(R.string.time_hours_ago, hours)
-        else AppWrapper.getContext().getString(R.string.time_days_ago, hours / 24)
+        return if (hours < 24) AppWrapper.context.getString(R.string.time_hours_ago, hours)
+        else AppWrapper.context.getString(R.string.time_days_ago, hours / 24)
     }
 }

@@ -9,11 +9,8 @@ import com.taltanix.bw.app.App
  */
 object AppWrapper {
 
-    @get:JvmName("appContext")
     val context: Context
         get() = App.instance.applicationContext
-
-    fun getContext(): Context = context
 
     fun getString(@StringRes id: Int): String = context.getString(id)
 }

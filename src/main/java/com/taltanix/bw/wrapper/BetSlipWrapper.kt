@@ -18,11 +18,8 @@ object BetSlipWrapper {
 
     private val selectedIds = arrayListOf<String>()
 
-    @get:JvmName("isBetSlipEnabled")
     val isEnabled: Boolean
         get() = RemoteConfigWrapper.isBetSlipEnabled
-
-    fun isEnabled(): Boolean = isEnabled
 
     fun hasId(valueId: String?): Boolean = valueId != null && selectedIds.contains(valueId)
 

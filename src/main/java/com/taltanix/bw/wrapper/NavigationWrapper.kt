@@ -192,7 +192,7 @@ object NavigationWrapper {
     fun showUserDeletePublicProfileConfirmDialog() = navigate(R.id.userDeletePublicProfileConfirmDialog)
 
     /** Opens the page outside the app. */
-    fun showWebViewDialog(url: String?) = UrlUtils.openUrl(AppWrapper.getContext(), url)
+    fun showWebViewDialog(url: String?) = UrlUtils.openUrl(AppWrapper.context, url)
 
     fun showMenuChatText(commentId: String?, parentCommentId: String?) {
         navigate(R.id.menuChatTextDialog, Bundle().apply {

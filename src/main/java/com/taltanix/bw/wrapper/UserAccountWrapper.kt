@@ -25,15 +25,12 @@ object UserAccountWrapper {
      * Parsed from remote config at each read; a missing or broken one is an empty configuration,
      * which is not valid.
      */
-    @get:JvmName("userConfig")
     val userConfig: UserConfig
         get() = try {
             UserConfig.convertFromJson(RemoteConfigWrapper.userConfig)
         } catch (e: Exception) {
             null
         } ?: UserConfig()
-
-    fun getUserConfig(): UserConfig = userConfig
 
     /**
      * Accounts are offered only with a valid configuration.
@@ -83,9 +80,6 @@ object UserAccountWrapper {
             false
         }
     }
-
-    val alias: String?
-        get() = loadAlias()
 
     fun loadAlias(): String? = PreferenceWrapper.getString(ALIAS_KEY).ifEmpty { null }
 

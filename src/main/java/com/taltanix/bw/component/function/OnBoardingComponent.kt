@@ -16,7 +16,7 @@ object OnBoardingComponent {
      * life of the process.
      */
     fun isOnboardingAvailable(): Boolean {
-        if (!isOnboardingFinished() && InstallDateComponent.getDaysSinceInstallDate() <= 7) {
+        if (!isOnboardingFinished() && InstallDateComponent.daysSinceInstallDate <= 7) {
             if (onboardingScreens == null) {
                 onboardingScreens = getOnboardingConfig()
             }

@@ -249,7 +249,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         // Each entry is shown only when its feature is enabled. The search entry is passed false
         // unconditionally, yet search stays reachable through the SEARCH menu action.
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuApuestasLayout, CountrySpainComponent.isMenuItemVisible())
-        ViewUtils.setCustomVisibilityGone(binding.compMenu.menuBetSlipLayout, BetSlipWrapper.isEnabled())
+        ViewUtils.setCustomVisibilityGone(binding.compMenu.menuBetSlipLayout, BetSlipWrapper.isEnabled)
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuQuizzesLayout, RemoteConfigWrapper.getMenuBottomQuizzesUrl().isNotEmpty())
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuSearchLayout, false)
         // Seeds the badge so the first BusOnBetSlipChanged compares against the real total.
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
      */
     private fun shouldShowNotificationPermissionDialog(): Boolean {
         return !App.instance.isPermissionForNotificationChecked &&
-                ApiGoogleUtils.isApiAvailable &&
+                ApiGoogleUtils.isApiAvailable() &&
                 PermissionWrapper.isRequiredPermission(this) &&
                 (FavouritesWrapper.getFavouriteEnabledIds().isNotEmpty() ||
                         TickerWrapper.isEnabled() ||

@@ -49,7 +49,7 @@ object NotificationApuestasComponent {
     fun buildUrlNotification(bundle: Bundle) {
         // Android 12 and below need no runtime permission. On newer versions, nothing is posted
         // unless POST_NOTIFICATIONS is granted, and no error is reported.
-        if (AndroidApiLevel.isAndroid12OrBellow() || ContextCompat.checkSelfPermission(AppWrapper.getContext(), Manifest.permission.POST_NOTIFICATIONS)
+        if (AndroidApiLevel.isAndroid12OrBellow() || ContextCompat.checkSelfPermission(AppWrapper.context, Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED) {
 
             // Build channel first
@@ -61,12 +61,12 @@ object NotificationApuestasComponent {
                 val mChannel = NotificationChannel(URL_CHANNEL_ID, URL_CHANNEL_NAME,
                     importance)
                 mChannel.description = URL_CHANNEL_DESCRIPTION
-                val notificationManager = AppWrapper.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val notificationManager = AppWrapper.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(mChannel)
             }
 
             // Create the PendingIntent
-            val pendingIntent = NavDeepLinkBuilder(AppWrapper.getContext())
+            val pendingIntent = NavDeepLinkBuilder(AppWrapper.context)
                 .setComponentName(MainActivity::class.java)
                 .setGraph(R.navigation.nav_graph_main)
                 .setDestination(R.id.scoresParentApuestasFragment)
@@ -75,7 +75,7 @@ object NotificationApuestasComponent {
                 .getPendingIntent(System.currentTimeMillis().toInt(), NotificationWrapper.getPendingIntentFlag())
 
             // The channel id must match the one created above.
-            val builder = NotificationCompat.Builder(AppWrapper.getContext(), URL_CHANNEL_ID)
+            val builder = NotificationCompat.Builder(AppWrapper.context, URL_CHANNEL_ID)
                 .setAutoCancel(true) // remove notification when the user taps
                 .setContentIntent(pendingIntent)
                 .setContentTitle(bundle.getString(APUESTAS_BUNDLE_TITLE))
@@ -84,13 +84,13 @@ object NotificationApuestasComponent {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             // The fixed id 8888 means each new notification replaces the previous one instead of
             // stacking. cancelUrlNotification removes it by the same id.
-            NotificationManagerCompat.from(AppWrapper.getContext()).notify(APUESTAS_NOTIFICATION_ID, builder.build())
+            NotificationManagerCompat.from(AppWrapper.context).notify(APUESTAS_NOTIFICATION_ID, builder.build())
 
         }
     }
 
     fun cancelUrlNotification() {
-        val notificationManager = AppWrapper.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = AppWrapper.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(APUESTAS_NOTIFICATION_ID)
     }
 

@@ -20,7 +20,7 @@ class FieldLanguageComponent(
     resultInterface: ResultInterface
 ) : BaseFieldComponent(context, binding?.box, null, resultInterface) {
 
-    private val languages = UserAccountWrapper.getUserConfig().languages.orEmpty()
+    private val languages = UserAccountWrapper.userConfig.languages.orEmpty()
 
     init {
         binding?.spinner?.adapter = ArrayAdapter(

@@ -25,7 +25,7 @@ class FieldPasswordComponent(
      * Read once at construction, so the length rule and the condition text keep this value for the
      * life of the field.
      */
-    private val minimumLength: Int = UserAccountWrapper.getUserConfig().password.minLength
+    private val minimumLength: Int = UserAccountWrapper.userConfig.password.minLength
 
     init {
 
@@ -34,7 +34,7 @@ class FieldPasswordComponent(
 
         // Adding regex
         binding?.editText?.filters =
-            arrayOf(getRegexInputFilter(UserAccountWrapper.getUserConfig().passwordRegex))
+            arrayOf(getRegexInputFilter(UserAccountWrapper.userConfig.passwordRegex))
 
         // Watch for Changes
         binding?.editText?.addTextChangedListener(object : TextWatcher {

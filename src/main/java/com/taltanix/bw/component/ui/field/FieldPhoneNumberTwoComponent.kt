@@ -21,11 +21,11 @@ class FieldPhoneNumberTwoComponent(
     textChangeInterface: TextChangeInterface?
 ) : BaseFieldComponent(context, binding?.box, binding?.editText, resultInterface) {
 
-    private val prefix: String = UserAccountWrapper.getUserConfig().country?.phoneNumberPrefix.orEmpty()
+    private val prefix: String = UserAccountWrapper.userConfig.country?.phoneNumberPrefix.orEmpty()
 
     init {
         binding?.prefix?.text = prefix
-        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapper.getUserConfig().phoneNumberRegex))
+        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapper.userConfig.phoneNumberRegex))
         binding?.editText?.addTextChangedListener(FieldPhoneNumberTextWatcher(textChangeInterface))
     }
 
@@ -33,11 +33,8 @@ class FieldPhoneNumberTwoComponent(
      * The account API's user name: the digits typed, without the prefix (the country code is sent
      * beside it).
      */
-    @get:JvmName("userName")
     val userName: String
         get() = binding?.editText?.text?.toString().orEmpty()
-
-    fun getUserName(): String = userName
 
     override fun isValid(): Boolean = try {
         val phoneUtil = PhoneNumberUtil.getInstance()

@@ -24,7 +24,7 @@ class FieldPhoneNumberComponent(
      * value.
      */
     private val country = UserAccountWrapper
-        .getUserConfig()
+        .userConfig
         .country
 
     private val prefix: String = country?.phoneNumberPrefix.toString()
@@ -34,7 +34,7 @@ class FieldPhoneNumberComponent(
         binding?.prefix?.text = country?.phoneNumberPrefix
 
         binding?.editText?.filters =
-            arrayOf(getRegexInputFilter(UserAccountWrapper.getUserConfig().phoneNumberRegex))
+            arrayOf(getRegexInputFilter(UserAccountWrapper.userConfig.phoneNumberRegex))
 
         binding?.editText?.addTextChangedListener(FieldPhoneNumberTextWatcher(textChangeInterface))
 

@@ -6,8 +6,8 @@ class User {
 
     var password: String? = null
     /**
-     * Takes UserAccountWrapper.alias when constructed; later changes there don't update it.
+     * Takes UserAccountWrapper.loadAlias() when constructed; later changes there don't update it.
      */
-    var alias: String? = UserAccountWrapper.alias
+    var alias: String? = UserAccountWrapper.loadAlias()
 
 }

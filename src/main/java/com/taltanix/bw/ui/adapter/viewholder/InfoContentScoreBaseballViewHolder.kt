@@ -74,8 +74,8 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
         FontWrapper.setFontCustomBold(binding.runsAway, true)
 
         // colors
-        TextViewUtils.setCustomTextColor(binding.runsHome, if (match.isLive) R.color.color_selected_green else R.color.colorAdapterContentText)
-        TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive) R.color.color_selected_green else R.color.colorAdapterContentText)
+        TextViewUtils.setCustomTextColor(binding.runsHome, if (match.isLive()) R.color.color_selected_green else R.color.colorAdapterContentText)
+        TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive()) R.color.color_selected_green else R.color.colorAdapterContentText)
 
         // runs
         binding.runsHome.text = match.teams?.getOrNull(homeIndex)?.runs

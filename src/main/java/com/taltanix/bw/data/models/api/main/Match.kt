@@ -21,10 +21,4 @@ open class Match : ExtendedMatch() {
      */
     @SerializedName("inning_score")
     var scoreInning: ArrayList<ArrayList<String>?>? = null
-
-    /**
-     * isLive() read as a property.
-     */
-    val isLive: Boolean
-        @JvmName("isLiveValue") get() = isLive()
 }

@@ -195,7 +195,7 @@ class UserLoginDialog : BaseDialogFragment() {
 		if (graphQlViewModel != null) {
 			if (graphQlViewModel!!.loadProfileResponse != null) {
 				graphQlViewModel!!.loadProfileResponse!!.observe(viewLifecycleOwner, Observer { response ->
-					if (response.isSuccessful()) {
+					if (response.isSuccessful) {
 						AnalyticsWrapper.trackEvent("user_account_ui", screen.name + "_profile_success")
 						UserAccountWrapper.saveAlias(response.data?.profile?.myProfile?.data?.name, true)
 						UserAccountWrapper.savePhotoUrl(response.data?.profile?.myProfile?.data?.avatarPath)
@@ -224,7 +224,7 @@ class UserLoginDialog : BaseDialogFragment() {
 		login.userName = fieldPhoneNumberTwoComponent?.userName
 		login.password = fieldPasswordComponent?.getPasswordString()
 		// The country code is null when the user config has no country.
-		login.countryCode = UserAccountWrapper.getUserConfig().country?.code
+		login.countryCode = UserAccountWrapper.userConfig.country?.code
 		accountViewModel?.login(login)
 	}
 

@@ -159,11 +159,11 @@ class UserResetPasswordPhoneNumberDialog : BaseDialogFragment() {
     }
 
     private fun callBackend() {
-        val userName = fieldPhoneNumberTwoComponent?.getUserName()
+        val userName = fieldPhoneNumberTwoComponent?.userName
         val apiModel = UserApiForgottenPassword().apply {
             this.userName = userName
             // Null when the user config has no country. The request is sent either way.
-            countryCode = UserAccountWrapper.getUserConfig().country?.code
+            countryCode = UserAccountWrapper.userConfig.country?.code
         }
 
         viewModel?.passwordReset1(apiModel)

@@ -225,7 +225,7 @@ class UserSignUpDialog : BaseDialogFragment() {
         val request: UserApiRegister = UserApiRegister()
         val password: String? = fieldPasswordComponent?.getPasswordString()
 
-        request.userName = fieldPhoneNumberTwoComponent?.getUserName()
+        request.userName = fieldPhoneNumberTwoComponent?.userName
         request.password = password
         // The repeated password is sent as the first password; Continue only gets this far when
         // slot 6 says they match.
@@ -239,7 +239,7 @@ class UserSignUpDialog : BaseDialogFragment() {
     private fun callLoginBackend() {
         val request: UserApiLogin = UserApiLogin()
 
-        request.userName = fieldPhoneNumberTwoComponent?.getUserName()
+        request.userName = fieldPhoneNumberTwoComponent?.userName
         request.password = fieldPasswordComponent?.getPasswordString()
         request.countryCode = UserAccountWrapper.userConfig.country?.code
         viewModel?.login(request)

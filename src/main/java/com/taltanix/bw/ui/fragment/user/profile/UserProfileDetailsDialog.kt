@@ -114,7 +114,7 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
     private fun uploadProfile() {
         val profile = UserEditPublicProfile()
         profile.variables.name = UserAccountWrapper.loadAlias()
-        profile.variables.imageBase64 = UserAvatarHelper.getPhotoAsBase64()
+        profile.variables.imageBase64 = UserAvatarHelper.photoAsBase64
         viewModel?.editPublicProfile(profile)
     }
 

@@ -19,9 +19,7 @@ class UserLoadPublicProfile {
          * False when the user has no public profile yet.
          */
         val isSuccessful: Boolean
-            @JvmName("isSuccessfulValue") get() = data?.profile?.myProfile?.data != null
-
-        fun isSuccessful(): Boolean = isSuccessful
+            get() = data?.profile?.myProfile?.data != null
     }
 
     class Data {
