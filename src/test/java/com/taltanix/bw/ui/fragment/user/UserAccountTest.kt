@@ -54,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The account jobs through the drawer's user block, against the sign-in and GraphQL stand-ins.
+ * The account screens, reached through the drawer's user block, against the sign-in and GraphQL
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest {
